@@ -69,11 +69,11 @@ public class FriendPrivacySettingActivity extends MagBaseActivity{
         // The "info" extra is a JSON string from the caller. It also carries the purchase URL and
         // the popup texts under "privacy_set_tips".
         info = JSON.parseObject(getIntent().getStringExtra("info"));
-        String is_hide_online_time = SafeJsonUtil.getString(info, "is_hide_online_time");
-        String is_hide_distance = SafeJsonUtil.getString(info, "is_hide_distance");
-        String is_meet_hide = SafeJsonUtil.getString(info, "is_meet_hide");
-        String is_list_hide = SafeJsonUtil.getString(info, "is_list_hide");
-        String is_hide_dynamic = SafeJsonUtil.getString(info, "is_hide_dynamic");
+        is_hide_online_time = SafeJsonUtil.getString(info, "is_hide_online_time");
+        is_hide_distance = SafeJsonUtil.getString(info, "is_hide_distance");
+        is_meet_hide = SafeJsonUtil.getString(info, "is_meet_hide");
+        is_list_hide = SafeJsonUtil.getString(info, "is_list_hide");
+        is_hide_dynamic = SafeJsonUtil.getString(info, "is_hide_dynamic");
         buy_member_url = SafeJsonUtil.getString(info, "buy_member_url");
         is_have_privacy_set = SafeJsonUtil.getString(info, "is_have_privacy_set");
         object = SafeJsonUtil.getJSONObject(info, "privacy_set_tips");
@@ -180,7 +180,7 @@ public class FriendPrivacySettingActivity extends MagBaseActivity{
         request.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                if ("10002 ".equals(result.cache)){
+                if ("10002".equals(result.code())){
                     showPopwindow();
                 }
             }

@@ -81,6 +81,7 @@ public class VideoPlayFullScreenActivity extends LyeahActivity {
         // Binding must follow setContentView, or the required views are not found.
         ButterKnife.bind(this);
         ProxyTool.inject(this);
+        setVideo();
     }
 
     public void setVideo() {
@@ -120,6 +121,7 @@ public class VideoPlayFullScreenActivity extends LyeahActivity {
         LogUtil.i("xsx", "videoPross: " + new Long(videoPross));
         mediaController.setTag(contentId);
         startCurVideoView();
+        videoView.seekTo(new Long(videoPross));
 
         videoView.setOnErrorListener(new PLOnErrorListener() {
 

@@ -150,6 +150,13 @@ public class PLVideoTextureView extends FrameLayout implements IMediaController.
         handler.removeCallbacks(completion);
     }
 
+    public void seekTo(long ms) {
+        position = ms;
+        startedAt = SystemClock.uptimeMillis();
+        handler.removeCallbacks(completion);
+        if (playing && duration > 0) handler.postDelayed(completion, Math.max(0, duration - position));
+    }
+
     public void stopPlayback() {
         handler.removeCallbacksAndMessages(null);
         playing = false;

@@ -43,8 +43,7 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
 	@Inject
 	EventBus eventBus;
 	/**
-	 * Replaced on every buildList call. The item click handler reads it to find the clicked
-	 * applicant.
+	 * Replaced on every buildList call.
 	 */
 	private java.util.List<ChatApplicationBean> lists;
 	@Override
@@ -112,7 +111,7 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
 					return;
 				}
 				//跳转用户的个人中心
-				UrlSchemeProxy.userHome(ChatApplyActivity.this).userId(lists.get(position - listSlideView.getHeaderViewsCount()).getFriend_id()).go();
+				UrlSchemeProxy.userHome(ChatApplyActivity.this).userId(((ChatApplicationBean) adapter.getValues().get(position - listSlideView.getHeaderViewsCount())).getFriend_id()).go();
 			}
 		});
 	}

@@ -73,9 +73,9 @@ BusinessInfoActivity extends MagBaseActivity
         share = JSON.parseObject(intent.getStringExtra("shareCardData"), Share.class);
         circleId = intent.getStringExtra("circle_id");
         fid = intent.getStringExtra("fid");
-        // The type_share extra must be a decimal integer. A missing or non-numeric value throws
-        // NumberFormatException here.
-        type=Integer.parseInt(intent.getStringExtra("type_share"));
+        // typeShare (injected from "typeShare" or "type_share") must be a decimal integer. A
+        // missing or non-numeric value throws NumberFormatException here.
+        type=Integer.parseInt(typeShare);
         setDataNavi();
         // An empty fid counts as absent, the same as null.
         hasFid = !TextUtils.isEmpty(fid);

@@ -88,9 +88,9 @@ public class RecommendActivity extends LyeahActivity {
                             joinedCount = joinedCount + 1;
 
                         }
-                        // Every row starts checked, whether joined or not. Confirming without
-                        // changes follows them all.
-                        object.put("isChecked", true);
+                        // Every row not yet joined starts checked; joined ones are counted in
+                        // joinedCount instead. Confirming without changes follows them all.
+                        object.put("isChecked", !isjoined);
                     }
 
                     if (joinedCount >= 3) {  //如果已经加入3个了  就直接结束当前页面

@@ -133,11 +133,12 @@ public class RankListActivtiy extends MagBaseActivity implements ShowListHeadTab
     }
 
     /**
-     * Runs after every load, including tab switches. It parses the whole raw response into
-     * MyRankList to fill the current user's header row.
+     * Runs after every load, including tab switches. A successful response is parsed whole into
+     * MyRankList to fill the current user's header row; a failed one leaves the header as it was.
      */
     @Override
     public void onLoadSuccess(Task task, int type) {
+        if (!task.getResult().success()) return;
         MyRankList myRankList = JSON.parseObject(task.getResult().plain(),MyRankList.class);
         ivAvatar.loadView(myRankList.getUser_head(),R.drawable.default_avatar, true);
         if(TextUtils.isEmpty(myRankList.getCertPicUrl())){

@@ -117,7 +117,7 @@ public class RecordActivity extends MagBaseActivity {
     private boolean toCheck() {
         // Checks run in order: something to post, then finished picture upload, then finished
         // video upload, then no post already in flight.
-        if (TextUtils.isEmpty(contentV.getText().toString()) && picUploadLayoutV.getPics().size() < 1) {
+        if (TextUtils.isEmpty(contentV.getText().toString()) && picUploadLayoutV.getPics().size() < 1 && mediatype != 2) {
             showToast("请添加内容或图片!");
             return false;
         }

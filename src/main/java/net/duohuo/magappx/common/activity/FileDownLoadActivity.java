@@ -59,11 +59,10 @@ public class FileDownLoadActivity extends MagBaseActivity{
     	if(TextUtils.isEmpty(url)){
     		return;
     	}
-    	fileNameV.setText(filename);
-    	
     	if(TextUtils.isEmpty(filename)){
     		filename = StringUtils.substringAfterLast(url, "/");;
         } 
+    	fileNameV.setText(filename);
     	
     	// Cache name is the MD5 of the url plus the last path segment of filename, so the same url
     	// and name reuse one cached file. If hashing throws, only the url's last segment is used.

@@ -120,8 +120,8 @@ public class AddAccountLoginActivity extends MagBaseActivity {
         request.post(new Task<Result>() {
             @Override
             public void onResult(Result r) {
+                loadingIcon.stopLoading();
                 if (r.success()) {
-                    loadingIcon.stopLoading();
                     setResult(RESULT_OK);
                     finish();
                 }

@@ -202,8 +202,9 @@ public class LoginAndBindActivity extends MagBaseActivity {
     }
 
     /**
-     * Records the login through UserApi first, then binds the third-party account. Only the bind
-     * callback fires "loginSuccess" and pops activities back to LoginActivity.
+     * Records the login through UserApi first (a null result: already recorded), then binds the
+     * third-party account. Only the bind callback fires "loginSuccess" and pops activities back to
+     * LoginActivity.
      */
     private void loginSuccess(Result result) {
         Task defaultTask = new Task() {
@@ -214,7 +215,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
             }
         };
         UserApi magUserService1 = new UserApi(getActivity());
-        magUserService1.loginSuccess(result);
+        if (result != null) magUserService1.loginSuccess(result);
         // Any value other than "qq", including the default "qqWx", takes the bindWx path.
         if (qqWx.equals("qq")) {
             magUserService1.bindQQ(openid, accessToken, defaultTask);
@@ -225,7 +226,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
 
     /**
      * Step three: validate the phone code, then call loginAndBindPhone with the account fields and
-     * the phone. On success, loginSuccess gets the validation result, not a login result.
+     * the phone. loginAndBindPhone keeps the user itself, so loginSuccess only binds.
      */
     public void onLoginBind(String code) {
         String phone = phoneV.getText().toString();
@@ -256,7 +257,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
                         magUserService.loginAndBindPhone(name, pswd, phone, code, "", new UserApi.LoginCallBack() {
                             @Override
                             public void onLogin() {
-                                loginSuccess(result);
+                                loginSuccess(null);
                             }
                         });
                     } else {

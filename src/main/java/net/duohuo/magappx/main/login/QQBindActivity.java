@@ -16,7 +16,7 @@ import net.duohuo.core.net.Task;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
- * Opened through the "qqBind" scheme. onCreate shows progress but does not start qqOauth itself.
+ * Opened through the "qqBind" scheme. onCreate shows progress and starts qqOauth.
  */
 @SchemeName("qqBind")
 public class QQBindActivity  extends MagBaseActivity {
@@ -25,6 +25,7 @@ public class QQBindActivity  extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showProgress("授权中");
+        qqOauth();
     }
 
     /**

@@ -27,6 +27,7 @@ public class WxBindActivity extends MagBaseActivity {
         // The progress dialog is only hidden in the finish override. Every exit path therefore has
         // to go through finish.
         showProgress("授权中");
+        wxOauth();
     }
 
     /**

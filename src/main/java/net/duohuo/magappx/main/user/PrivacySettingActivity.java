@@ -109,10 +109,10 @@ public class PrivacySettingActivity extends MagBaseActivity {
                     preference.setChat(ischecked);
                     preference.commit();
                 } else {
-                    // On failure the stored flag becomes true whatever was requested, and the
+                    // On failure the stored flag goes back to the state before the tap, and the
                     // toggle is redrawn from it.
                     UserPreference preference = Ioc.get(UserPreference.class);
-                    preference.setChat(true);
+                    preference.setChat(!ischecked);
                     preference.commit();
                     setState();
                 }

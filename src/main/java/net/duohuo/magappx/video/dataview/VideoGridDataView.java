@@ -76,6 +76,7 @@ public class VideoGridDataView extends DataView<VideoGridHomeItem> {
             for (View v : boxVs) {
                 v.setVisibility(View.GONE);
             }
+            maxCount = 0;
             return;
         }
 
@@ -98,7 +99,7 @@ public class VideoGridDataView extends DataView<VideoGridHomeItem> {
     }
 
     /**
-     * Number of slots filled by the last full bind. Clicks on higher slots are ignored.
+     * Number of slots filled by the last bind. Clicks on higher slots are ignored.
      */
     private int maxCount;
 

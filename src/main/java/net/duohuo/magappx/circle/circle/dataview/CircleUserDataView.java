@@ -145,7 +145,7 @@ public class CircleUserDataView extends DataView<CircleItem> {
 		});
 		// The context must be an Activity here.
 		actionSheet.show((Activity)context);
-		return false;
+		return true;
     }
 
 	public void onTop() {

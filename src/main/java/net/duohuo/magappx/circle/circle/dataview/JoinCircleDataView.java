@@ -71,6 +71,7 @@ public class JoinCircleDataView extends DataView<CircleItem> {
 		desV.setText(item.getSimpledes());
 		// The add icon shows only for circles not yet joined.
 		addV.setVisibility(item.isjoined() ? View.GONE : View.VISIBLE);
+		exitV.setVisibility(item.isjoined() ? View.VISIBLE : View.GONE);
 		msgDotV.setVisibility(item.isHasNewMsg() ? View.VISIBLE : View.GONE);
 	}
 
@@ -101,13 +102,15 @@ public class JoinCircleDataView extends DataView<CircleItem> {
 				net.post(new Task<Result>() {
 					@Override
 					public void onResult(Result result) {
-						// The event fires for every result, success or failure.
+						// The flag flips and the row redraws only when the server agreed. The event
+						// fires for every result, success or failure.
+						if (result.success()) {
+							getData().joined = !getData().joined;
+							notifyChange();
+						}
 						Ioc.get(EventBus.class).fireEvent("circle_join_change");
 					}
 				});
-				// The flag flips and the row redraws right away, without waiting for the response.
-				getData().joined = !getData().joined;
-				notifyChange();
 			}
 		});
 	}

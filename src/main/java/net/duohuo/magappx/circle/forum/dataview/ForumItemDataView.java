@@ -26,6 +26,9 @@ import net.duohuo.core.dialog.DialogCallBack;
 import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.core.util.LogUtil;
 import net.duohuo.magapp.R;
@@ -223,6 +226,8 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
         picBoxV.setVisibility(picBox ? View.VISIBLE : View.GONE);
 
         clickNumberV.setText(article.getClick());
+        zanV.setImageResource(article.isApplaud() ? R.drawable.list_weibo_icon_zan_f : R.drawable.list_weibo_icon_zan_n);
+        applaudsCountV.setText(article.getApplaudCount() + "");
 
 
     }
@@ -366,6 +371,18 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
     }
 
     private void thumbsUp() {
+        Net request = Net.url(threadContent.isApplaud() ? API.Forum.contentCancelApplaud : API.Forum.contentAddApplaud);
+        request.param("content_id", threadContent.getTid());
+        request.post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (result.success()) {
+                    getData().setApplaud(!getData().isApplaud());
+                    getData().setApplaudCount(getData().getApplaudCount() + (getData().isApplaud() ? 1 : -1));
+                    notifyChange();
+                }
+            }
+        });
     }
 
     public void showToast(String message) {

@@ -306,9 +306,8 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
       case R.id.pic3:
         //图片点击
         int index = (Integer) view.getTag();
-        // Videos are left out of the pager, so the tapped index is shifted down by the total video
-        // count. Example: pics [video, image, image], tap pic2 (tag 1): one video, pager index 0,
-        // first image.
+        // Videos are left out of the pager, so the pager index is the tapped picture's place among
+        // the pictures only. Example: pics [image, video, image], tap pic3 (tag 2): pager index 1.
         if (index < 4) {
           int videoCount = 0;
           for (int i = 0; i < pics.size(); i++) {
@@ -320,8 +319,10 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
           Intent photoIntent = new Intent(context, PhotoPagerActivity.class);
           String[] picUrls = new String[pics.size() - videoCount];
           int j = 0;
+          int pagerIndex = 0;
           for (int i = 0; i < pics.size(); i++) {
             if (TextUtils.isEmpty(pics.get(i).getVideoUrl())) {
+              if (i == index) pagerIndex = j;
               // Falls back to the thumbnail when there is no full-size URL.
               if (TextUtils.isEmpty(pics.get(i).getUrl())) {
                 picUrls[j] = pics.get(i).getTburl();
@@ -333,7 +334,7 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
             }
           }
           photoIntent.putExtra("pics", picUrls);
-          photoIntent.putExtra("index", index - videoCount);
+          photoIntent.putExtra("index", pagerIndex);
           context.startActivity(photoIntent);
           if (context instanceof Activity) {
             ((Activity) context).overridePendingTransition(

@@ -133,13 +133,9 @@ public class AnimateDataView extends DataView<AnimateItem> {
         if (getData() == null) {
             return;
         }
-        // If already followed, a tap opens the user's home page and returns. If not followed,
-        // login is required first, and then a follow request is sent.
+        // Login comes first; then a user not yet followed is followed, and a followed one gets the
+        // unfollow choices.
         final boolean fans = getData().isIsFans();
-        if (fans) {
-            UrlSchemeProxy.userHome(context).userId(getData().getUserId()).go();
-            return;
-        }
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {

@@ -81,13 +81,9 @@ public class AnimateHeadDataView extends DataView<InitiatorItem> {
         if (getData() == null) {
             return;
         }
-        // If already followed, a tap opens the user's home page. Otherwise login comes first, then
-        // a follow request.
+        // Login comes first; then a user not yet followed is followed, and a followed one gets the
+        // unfollow choices.
         final boolean fans = getData().isIsFans();
-        if (fans) {
-            UrlSchemeProxy.userHome(context).userId(getData().getUserId()).go();
-            return;
-        }
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {

@@ -108,8 +108,8 @@ public class ShowListHeadTab implements android.view.View.OnClickListener{
      */
     @OnClick(R.id.nearby_user)
     public void rightClick() {
-        listLineLeft.setVisibility(View.VISIBLE);
-        listLineRight.setVisibility(View.INVISIBLE);
+        listLineLeft.setVisibility(View.INVISIBLE);
+        listLineRight.setVisibility(View.VISIBLE);
 
         nearbyDynamic.setTextColor(grey_shallow);
         nearbyUser.setTextColor(grey);
@@ -120,8 +120,8 @@ public class ShowListHeadTab implements android.view.View.OnClickListener{
 
     @OnClick(R.id.nearby_dynamic)
     public void leftClick() {
-        listLineLeft.setVisibility(View.INVISIBLE);
-        listLineRight.setVisibility(View.VISIBLE);
+        listLineLeft.setVisibility(View.VISIBLE);
+        listLineRight.setVisibility(View.INVISIBLE);
 
         nearbyDynamic.setTextColor(grey);
         nearbyUser.setTextColor(grey_shallow);

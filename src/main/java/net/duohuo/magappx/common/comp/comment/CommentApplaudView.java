@@ -1,6 +1,7 @@
 package net.duohuo.magappx.common.comp.comment;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -21,6 +22,7 @@ import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.chat.util.OnClickUtil;
 import net.duohuo.magappx.common.activity.CommentActivity;
+import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.util.TextFaceUtil;
 import net.duohuo.magappx.main.login.UserApi;
 
@@ -141,6 +143,25 @@ public class CommentApplaudView extends DataView<CommentInfo> {
         // The red marker depends only on the has_red_packet flag in the redPacket JSON.
         boolean showRed = SafeJsonUtil.getBoolean(data.redPacket, "has_red_packet");
         shareIconRedV.setVisibility(showRed ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Opens the comment screen for the bound item (its commentUrl), after login.
+     */
+    @OnClick(R.id.comment)
+    void onComment() {
+        if (getData() == null || TextUtils.isEmpty(getData().commentUrl)) {
+            return;
+        }
+        UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+                Intent intent = new Intent(context, CommonCommentActivity.class);
+                intent.putExtra("postUrl", getData().commentUrl);
+                intent.putExtra("params", getData().commentParams == null ? null : getData().commentParams.toJSONString());
+                context.startActivity(intent);
+            }
+        });
     }
 
     @OnClick({R.id.page, R.id.icon_share})

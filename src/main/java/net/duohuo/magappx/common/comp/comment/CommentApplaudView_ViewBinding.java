@@ -36,7 +36,14 @@ public class CommentApplaudView_ViewBinding<T extends CommentApplaudView> implem
 
     View view;
     // Required lookups fail at once if the layout lacks the id or the view has the wrong type.
-    target.commentV = Utils.findRequiredViewAsType(source, R.id.comment, "field 'commentV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.comment, "field 'commentV' and method 'onComment'");
+    target.commentV = Utils.castView(view, R.id.comment, "field 'commentV'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onComment();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.page, "field 'pageV' and method 'onClick'");
     target.pageV = Utils.castView(view, R.id.page, "field 'pageV'", TextView.class);
     view2131232193 = view;

@@ -141,17 +141,17 @@ public class UserInfoHeadDataView extends DataView<UserInfo> {
      */
     public void setSex(String sex) {
         getData().setSex(sex);
-        getData().notifyChange();
+        notifyChange();
     }
 
     public void setBirth(String birth) {
         getData().setBirth(birth);
-        getData().notifyChange();
+        notifyChange();
     }
 
     public void setSign(String sign) {
         getData().setSign(sign);
-        getData().notifyChange();
+        notifyChange();
     }
 
     @OnClick(R.id.qr_code_box)

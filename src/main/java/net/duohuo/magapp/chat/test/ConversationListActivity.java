@@ -1,0 +1,29 @@
+package net.duohuo.magapp.chat.test;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.conversation.MagappChatConversation;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Test screen listing the chat core's open conversations by id. */
+public class ConversationListActivity extends Activity {
+    ListView listView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        listView = new ListView(this);
+        setContentView(listView);
+        List<String> ids = new ArrayList<>();
+        for (MagappChatConversation c : MagappChatCore.getInstance().getConversationService().getConversationList()) {
+            ids.add(c.getId());
+        }
+        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, ids));
+    }
+}

@@ -1,0 +1,176 @@
+package net.duohuo.magappx.membermakefriends.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import butterknife.ButterKnife;
+
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.dialog.IDialog;
+import net.duohuo.core.fresco.FrescoImageView;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
+import net.duohuo.core.util.SafeJsonUtil;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.main.login.UserApi;
+import net.duohuo.magappx.membermakefriends.MeetCardAdapter;
+import net.duohuo.magappx.membermakefriends.popuview.MeetMatchingPopwindow;
+import net.duohuo.magappx.membermakefriends.view.WaveView;
+
+/** Tab form of the meet screen: the cards show only to a logged-in user, others see the login box. */
+public class IndexRunIntoSbFragment extends Fragment {
+    View visitBoxV;
+    View loginBoxV;
+    ImageView emptyImageV;
+    LinearLayout tipBoxV;
+    ImageView tipPicV;
+    TextView tipTitleV;
+    TextView tipDesV;
+    TextView tipTextV;
+    LinearLayout lookupBoxV;
+    FrescoImageView heardPicV;
+    View leibo1V;
+    LinearLayout noCardBoxV;
+    FrescoImageView heardPic2V;
+    LinearLayout perfectInfoBoxV;
+    View cardboxV;
+    RecyclerView recyclerV;
+    WaveView wave;
+    int white;
+
+    final MeetCardAdapter adapter = new MeetCardAdapter();
+    JSONObject tip;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_index_run_into_sb, container, false);
+        ButterKnife.bind(this, view);
+        recyclerV.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerV.setAdapter(adapter);
+        refresh();
+        return view;
+    }
+
+    void refresh() {
+        boolean login = UserApi.checkLogin();
+        loginBoxV.setVisibility(login ? View.GONE : View.VISIBLE);
+        visitBoxV.setVisibility(login ? View.VISIBLE : View.GONE);
+        cardboxV.setVisibility(View.GONE);
+        noCardBoxV.setVisibility(View.GONE);
+        if (!login) return;
+        lookupBoxV.setVisibility(View.VISIBLE);
+        Net net = Net.url(API.MemberMakeFriends.cardList);
+        net.showProgress(false);
+        net.get(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                lookupBoxV.setVisibility(View.GONE);
+                if (result.success()) {
+                    perfectInfoBoxV.setVisibility("1".equals(result.json().getString("is_perfect_info")) ? View.GONE : View.VISIBLE);
+                    tip = result.json().getJSONObject("tip");
+                    tipBoxV.setVisibility(tip == null ? View.GONE : View.VISIBLE);
+                    if (tip != null) {
+                        tipTitleV.setText(tip.getString("title"));
+                        tipDesV.setText(tip.getString("des"));
+                        tipTextV.setText(tip.getString("text"));
+                    }
+                    adapter.set(result.getList());
+                }
+                showCards();
+            }
+        });
+    }
+
+    void showCards() {
+        boolean has = adapter.getItemCount() > 0;
+        cardboxV.setVisibility(has ? View.VISIBLE : View.GONE);
+        noCardBoxV.setVisibility(has ? View.GONE : View.VISIBLE);
+    }
+
+    void operate(final int type) {
+        final JSONObject card = adapter.top();
+        if (card == null) return;
+        Net net = Net.url(API.MemberMakeFriends.toEncounterOperation);
+        net.param("user_id", card.getString("user_id"));
+        net.param("type", type);
+        net.post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (!result.success()) {
+                    Ioc.get(IDialog.class).showToastShort(getActivity(), result.msg());
+                    return;
+                }
+                adapter.removeTop();
+                showCards();
+                if (type > 0 && "1".equals(SafeJsonUtil.getString(result.getData(), "is_matching"))) {
+                    new MeetMatchingPopwindow(getActivity(), card.getString("user_id"), card.getString("pic")).show(getActivity());
+                }
+            }
+        });
+    }
+
+    void tipTextClick() {
+        if (tip != null) UrlScheme.toUrl(getActivity(), tip.getString("link"));
+    }
+
+    void onLoginClick() {
+        UserApi.afterLogin(getActivity(), new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+                refresh();
+            }
+        });
+    }
+
+    void lookUpTextviewClick() {
+        refresh();
+    }
+
+    void perfectInfoTextviewClick() {
+        UrlSchemeProxy.meetEdit(getActivity()).go();
+    }
+
+    void giftClick() {
+        JSONObject card = adapter.top();
+        if (card == null) return;
+        Net net = Net.url(API.MemberMakeFriends.meetPay);
+        net.param("user_id", card.getString("user_id"));
+        net.param("type", "gift");
+        net.post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                Ioc.get(IDialog.class).showToastShort(getActivity(), result.success() ? "赠送成功" : result.msg());
+            }
+        });
+    }
+
+    void unlikeClick() {
+        operate(-1);
+    }
+
+    void likeClick() {
+        operate(1);
+    }
+
+    void superlikeClick() {
+        operate(2);
+    }
+
+    void visitClick() {
+        UrlSchemeProxy.meetLike(getActivity()).go();
+    }
+}

@@ -1,0 +1,197 @@
+package net.duohuo.magappx.chat.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import net.duohuo.core.Wait;
+import net.duohuo.core.eventbus.Event;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.eventbus.OnEventListener;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magapp.chat.test.ConversationListActivity;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.chat.bean.ServiceChatBean;
+import net.duohuo.magappx.circle.CircleStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
+
+import static net.duohuo.magappx.chat.Clicks.click;
+import static net.duohuo.magappx.circle.CircleStandIn.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Letter and customer-service threads, the community assistant, and the chat core test screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatThreadsTest {
+    final CircleStandIn standIn = new CircleStandIn();
+    Activity host;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn.start();
+        host = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+    }
+
+    <T extends Activity> T open(String link, Class<T> cls) {
+        UrlScheme.toUrl(host, link);
+        Intent it = shadowOf(host).getNextStartedActivity();
+        assertEquals(cls.getName(), it.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, it).setup().get();
+    }
+
+    static Map<String, String> posted(String path) throws Exception {
+        Wait.until(() -> StubServer.lastPosted(path) != null);
+        return StubServer.lastPosted(path);
+    }
+
+    @Test
+    public void letterThreadListsPollsAndSendsAMessage() throws Exception {
+        final LetterChatActivity letter = open("magapp://letterChat?uid=21&name=陈默", LetterChatActivity.class);
+        assertEquals("陈默", letter.getNavigator().getTitle());
+        Wait.until(() -> letter.mailChatLv.getAdapter().getCount() == 3 + letter.mailChatLv.getHeaderViewsCount() + letter.mailChatLv.getFooterViewsCount());
+        assertEquals(View.GONE, letter.chatBottomSend.getVisibility());
+
+        letter.mailChatEt.setText("好的，明天见");
+        assertEquals(View.VISIBLE, letter.chatBottomSend.getVisibility());
+        standIn.reply("mag/user/v1/UserNotify/userMessageList",
+                "{\"success\":true,\"list\":[{\"content\":\"a\"},{\"content\":\"b\"},{\"content\":\"c\"},{\"content\":\"好的，明天见\",\"is_self\":true}]}");
+        click(letter.chatBottomSend);
+        Map<String, String> sent = posted("/mag/user/v1/UserNotify/userMessageSendMsg");
+        assertEquals("21", sent.get("uid"));
+        assertEquals("好的，明天见", sent.get("content"));
+        assertEquals("", letter.mailChatEt.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS);
+        Wait.until(() -> letter.mailChatLv.getAdapter().getCount() >= 4);
+    }
+
+    @Test
+    public void serviceChatSortsOldestFirstAndSendsTextAndAPicture() throws Exception {
+        final ServiceChatActivity chat = open("magapp://serviceChat?name=官方客服", ServiceChatActivity.class);
+        Wait.until(() -> chat.mailChatLv.getCount() >= 3);
+        assertEquals(1700000100L, ((ServiceChatBean) chat.mailChatLv.getItemAtPosition(chat.mailChatLv.getHeaderViewsCount())).getCreate_time());
+
+        chat.mailChatEt.setText("积分怎么兑换");
+        assertEquals(View.GONE, chat.chatMoreV.getVisibility());
+        click(chat.chatBottomSend);
+        assertEquals("积分怎么兑换", posted("/mag/user/v1/UserNotify/cmsServiceChat").get("message"));
+
+        StubServer.clearPosted();
+        File pic = File.createTempFile("pick", ".jpg");
+        Files.write(pic.toPath(), new byte[]{1, 2, 3});
+        click(chat.chatMoreV);
+        Intent pick = shadowOf(chat).getNextStartedActivity();
+        assertTrue(pick.getBooleanExtra("single", false));
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + pic.getAbsolutePath() + "\"]"));
+        Map<String, String> sent = posted("/mag/user/v1/UserNotify/cmsServiceChat");
+        assertEquals("true", sent.get("is_pic"));
+        assertFalse(sent.get("message") == null || sent.get("message").isEmpty());
+    }
+
+    @Test
+    public void assistantInfoAndMessagesWithMenuAndOlderOnPull() throws Exception {
+        CommunityInfoActivity info = open("magapp://communityInfo?assistantId=5", CommunityInfoActivity.class);
+        Wait.until(() -> "社区小助手".equals(info.titleV.getText().toString()));
+        assertEquals("进入社区小助手", info.goV.getText().toString());
+        click(info.findViewById(R.id.history));
+        Intent history = shadowOf(info).getNextStartedActivity();
+        assertEquals("5", history.getStringExtra("assistantId"));
+        Robolectric.buildActivity(CommunityHistoryActivity.class, history).setup();
+
+        final CommunityAssistantActivity assistant = open("magapp://assistant?id=5&name=社区小助手&type=1&menu=1", CommunityAssistantActivity.class);
+        Wait.until(() -> assistant.chatMainRecyclerView.getAdapter().getItemCount() == 2);
+        Wait.until(() -> assistant.customlayoutV.getChildCount() == 2);
+        assertEquals(View.VISIBLE, assistant.bottomMenuLayoutV.getVisibility());
+        click(assistant.bottomMenuLayoutV);
+        assertEquals(View.VISIBLE, assistant.chatLLBottomV.getVisibility());
+        assistant.loadOld();
+        Wait.until(() -> assistant.chatMainRecyclerView.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void applicationSentShowsItAndTellsListeners() throws Exception {
+        final boolean[] told = {false};
+        Ioc.get(EventBus.class).registerListener("apply_add_group", "ChatThreadsTest", new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                told[0] = true;
+                return super.doInUI(event);
+            }
+        });
+        SendApplyActivity sent = open("magapp://sendApply?title=t&des=等待群主审核&content=户外同好群", SendApplyActivity.class);
+        assertEquals("户外同好群", sent.contentV.getText().toString());
+        assertEquals("等待群主审核", sent.desV.getText().toString());
+        click(sent.findViewById(R.id.finish));
+        assertTrue(told[0]);
+        assertTrue(sent.isFinishing());
+    }
+
+    @Test
+    public void chatCoreTestScreenLogsInOpensListsDeletesPingsAndLogsOut() throws Exception {
+        ChatTestActivity test = Robolectric.buildActivity(ChatTestActivity.class).setup().get();
+        test.useridV.setText("7");
+        click(test.findViewById(R.id.login));
+        Wait.until(() -> "userid and token are required".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(StubServer.lastPosted("/chat/login"));
+
+        test.tokenV.setText("tok-user-7");
+        click(test.findViewById(R.id.login));
+        Wait.until(() -> "dengluchengong".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("tok-user-7", posted("/chat/login").get("token"));
+        assertEquals("7", MagappChatCore.getInstance().getUserId());
+
+        test.touseridV.setText("user21");
+        MagappChatCore.getInstance().getConversationService().deleteAllConversation();
+        click(test.findViewById(R.id.extablish));
+        test.touseridV.setText("group9");
+        click(test.findViewById(R.id.extablish_group));
+        click(test.findViewById(R.id.conversation_list));
+        ConversationListActivity list = Robolectric.buildActivity(ConversationListActivity.class, shadowOf(test).getNextStartedActivity()).setup().get();
+        assertEquals(2, ((android.widget.ListView) ((android.view.ViewGroup) list.findViewById(android.R.id.content)).getChildAt(0)).getCount());
+        click(test.findViewById(R.id.delete_all_conversation));
+        assertEquals(0, MagappChatCore.getInstance().getConversationService().getConversationList().size());
+
+        click(test.findViewById(R.id.reconnect));
+        assertEquals("7", posted("/chat/ping").get("userid"));
+        click(test.findViewById(R.id.loginout));
+        posted("/chat/logout");
+        assertNull(MagappChatCore.getInstance().getUserId());
+    }
+
+    @Test
+    public void chatLoginRefusedByTheServerShowsItsMessage() throws Exception {
+        standIn.reply("chat/login", "{\"success\":false,\"msg\":\"token已失效\"}");
+        MagappChatCore.getInstance().setLogin(null, null);
+        ChatTestActivity test = Robolectric.buildActivity(ChatTestActivity.class).setup().get();
+        test.useridV.setText("7");
+        test.tokenV.setText("old");
+        click(test.findViewById(R.id.login));
+        Wait.until(() -> "token已失效".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(MagappChatCore.getInstance().isLogin());
+    }
+}

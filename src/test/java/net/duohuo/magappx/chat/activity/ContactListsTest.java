@@ -1,0 +1,138 @@
+package net.duohuo.magappx.chat.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import net.duohuo.core.Wait;
+import net.duohuo.magapp.R;
+import net.duohuo.magapp.chat.test.ConversationListActivity;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.circle.CircleStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+import static net.duohuo.magappx.chat.Clicks.click;
+import static net.duohuo.magappx.circle.CircleStandIn.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Fans and follows, the contacts index, people search and chat applications, over the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactListsTest {
+    final CircleStandIn standIn = new CircleStandIn();
+    Activity host;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn.start();
+        host = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        standIn.stop();
+    }
+
+    /** Opens a link the way the app does and returns the screen it started. */
+    <T extends Activity> T open(String link, Class<T> cls) {
+        UrlScheme.toUrl(host, link);
+        Intent it = shadowOf(host).getNextStartedActivity();
+        assertEquals(cls.getName(), it.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, it).setup().get();
+    }
+
+    @Test
+    public void fansAndFollowsListWithCountsInTitleAndEmptyViewForNone() throws Exception {
+        final FansActivity fans = open("magapp://fanslist?user_id=7", FansActivity.class);
+        Wait.until(() -> fans.listView.getAdapter().getCount() == 3);
+        assertEquals("粉丝(3)", fans.getTitle().toString());
+        assertEquals("7", fans.user_id);
+
+        standIn.reply("mag/user/v1/UserNotify/MyFollowsList", "{\"success\":true,\"list\":[]}");
+        final FollowsActivity follows = open("magapp://followlist?user_id=8", FollowsActivity.class);
+        Wait.until(() -> "关注".equals(follows.getTitle().toString()));
+        View empty = follows.listView.getEmptyView();
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("暂无关注", ((TextView) empty.findViewById(R.id.list_empty_text)).getText().toString());
+    }
+
+    @Test
+    public void chatApplicationsAgreeOrDeleteRefreshTheList() throws Exception {
+        final ChatApplyActivity apply = open("magapp://chatApply", ChatApplyActivity.class);
+        Wait.until(() -> apply.adapter.getCount() == 3);
+        View first = row(apply.adapter, 0);
+        assertEquals("陈默", ((TextView) first.findViewById(R.id.name)).getText().toString());
+
+        standIn.reply("mag/user/v1/UserRelation/listFriendApply",
+                "{\"success\":true,\"list\":[{\"id\":\"302\",\"friend_id\":\"22\",\"name\":\"苏晴\"}]}");
+        click(first.findViewById(R.id.agree));
+        Wait.until(() -> StubServer.lastPosted("/mag/user/v1/UserRelation/applyAgree") != null);
+        assertEquals("301", StubServer.lastPosted("/mag/user/v1/UserRelation/applyAgree").get("id"));
+        Wait.until(() -> apply.adapter.getCount() == 1);
+
+        click(row(apply.adapter, 0).findViewById(R.id.delete));
+        Wait.until(() -> StubServer.lastPosted("/mag/user/v1/UserRelation/delFriendApply") != null);
+        assertEquals("302", StubServer.lastPosted("/mag/user/v1/UserRelation/delFriendApply").get("id"));
+    }
+
+    @Test
+    public void applicantClickedOnFirstPageAfterSecondPageLoadsOpensThatApplicant() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 25; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"friend_id\":\"").append(100 + i).append("\"}");
+        }
+        standIn.reply("mag/user/v1/UserRelation/listFriendApply", "{\"success\":true,\"list\":[" + rows + "]}");
+        final ChatApplyActivity apply = open("magapp://chatApply", ChatApplyActivity.class);
+        Wait.until(() -> apply.adapter.getCount() == 20);
+        apply.adapter.next();
+        Wait.until(() -> apply.adapter.getCount() == 25);
+        ListView list = apply.listSlideView;
+        list.performItemClick(null, 3 + list.getHeaderViewsCount(), 0);
+        assertEquals("103", shadowOf(apply).getNextStartedActivity().getStringExtra("userId"));
+    }
+
+    @Test
+    public void contactsIndexShowsCountsOfficialAccountsThenFriends() throws Exception {
+        final SearchPeopleIndexActivity index = open("magapp://contactIndex", SearchPeopleIndexActivity.class);
+        Wait.until(() -> index.adapter.getCount() == 4);
+        assertEquals("粉丝(3)", ((TextView) index.findViewById(R.id.friend_fans_tv)).getText().toString());
+        assertEquals("群聊(1)", ((TextView) index.findViewById(R.id.friend_group_tv)).getText().toString());
+        assertEquals("官方账号", ((TextView) row(index.adapter, 0).findViewById(R.id.section)).getText().toString());
+        assertEquals(View.GONE, row(index.adapter, 1).findViewById(R.id.section).getVisibility());
+        assertEquals("我的好友(2)", ((TextView) row(index.adapter, 2).findViewById(R.id.section)).getText().toString());
+
+        click(row(index.adapter, 0).findViewById(R.id.item));
+        Intent service = shadowOf(index).getNextStartedActivity();
+        assertEquals(ServiceChatActivity.class.getName(), service.getComponent().getClassName());
+        assertEquals("官方客服", service.getStringExtra("name"));
+    }
+
+    @Test
+    public void peopleSearchRefusesAnEmptyKeywordAndListsMatches() throws Exception {
+        final SearchPeopleActivity search = open("magapp://usersearch", SearchPeopleActivity.class);
+        assertEquals("取消", search.friendSearchCancel.getText().toString());
+        search.friendSearchEdit.setText("  ");
+        click(search.friendSearchCancel);
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, search.adapter.getCount());
+
+        search.friendSearchEdit.setText("陈");
+        assertEquals("搜索", search.friendSearchCancel.getText().toString());
+        click(search.friendSearchCancel);
+        Wait.until(() -> search.adapter.getCount() == 2);
+        click(search.searchClearV);
+        assertTrue(search.friendSearchEdit.getText().length() == 0);
+    }
+}

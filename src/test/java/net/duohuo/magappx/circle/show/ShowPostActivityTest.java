@@ -1,0 +1,53 @@
+package net.duohuo.magappx.circle.show;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import net.duohuo.core.Wait;
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.CommonStand;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import stubserver.StubServer;
+
+import static net.duohuo.magappx.circle.show.dataview.ShowRowsTest.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShowPostActivityTest {
+    @Rule
+    public CommonStand stand = new CommonStand();
+
+    @Test
+    public void refusesAnEmptyPostAndSendsTextAndTopic() throws Exception {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        UrlSchemeProxy.showPost(host).circle_id("31").topicTitle("城南美食").go();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        ShowPostActivity activity = Robolectric.buildActivity(ShowPostActivity.class, started).setup().get();
+        assertEquals(1, activity.topicFlowLayoutV.getChildCount());
+
+        click(activity.findViewById(R.id.navi_action_text));
+        assertEquals("请添加内容或图片!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, StubServer.posted("/mag/circle/v1/Show/contentAdd").size());
+
+        ((EditText) activity.findViewById(R.id.content)).setText("周末去爬山");
+        click(activity.findViewById(R.id.navi_action_text));
+        Wait.until(activity::isFinishing);
+        Map<String, String> sent = StubServer.lastPosted("/mag/circle/v1/Show/contentAdd");
+        assertEquals("周末去爬山", sent.get("content"));
+        assertEquals("31", sent.get("circle_id"));
+        assertEquals("城南美食", sent.get("topic"));
+    }
+}

@@ -1,0 +1,112 @@
+package net.duohuo.magappx.main.user.view;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import net.duohuo.core.Wait;
+import net.duohuo.core.util.FileUtil;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
+import net.duohuo.magappx.common.util.IntentUtils;
+import net.duohuo.magappx.main.user.UserDetailActivity;
+import net.duohuo.magappx.main.user.UserScreens;
+import net.duohuo.magappx.main.user.UserStand;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PicViewTest {
+    UserStand stand;
+    UserDetailActivity activity;
+    PicView picView;
+    ShadowActivity shadow;
+
+    @Before
+    public void setUp() throws Exception {
+        stand = new UserStand();
+        UserStand.login(1);
+        activity = Robolectric.setupActivity(UserDetailActivity.class);
+        picView = (PicView) activity.findViewById(R.id.head);
+        shadow = shadowOf(activity);
+    }
+
+    @After
+    public void tearDown() {
+        stand.stop();
+    }
+
+    static String picture(String name) throws Exception {
+        File file = new File(FileUtil.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    static Map<String, String> posted(final String path) throws Exception {
+        Wait.until(new Callable<Boolean>() {
+            public Boolean call() {
+                return StubServer.lastPosted(path) != null;
+            }
+        });
+        return StubServer.lastPosted(path);
+    }
+
+    @Test
+    public void avatarFromTheAlbumIsCroppedAndUploaded() throws Exception {
+        UserScreens.tap(activity.findViewById(R.id.avatar_layout));
+        UserScreens.choose("从相册选择");
+        Intent pick = shadow.getNextStartedActivity();
+        assertEquals(PicPickAlbumActivity.class.getName(), pick.getComponent().getClassName());
+        String source = picture("album.jpg");
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + source + "\"]"));
+        Intent zoom = shadow.getNextStartedActivity();
+        assertEquals(ImageZoomActivity.class.getName(), zoom.getComponent().getClassName());
+        assertEquals(source, zoom.getStringExtra("file"));
+
+        picture(new File(picView.pictemp).getName());
+        shadow.receiveResult(zoom, Activity.RESULT_OK, new Intent());
+        Map<String, String> form = posted("/mag/user/v1/user/changUserHead");
+        assertEquals("1", form.get("user_id"));
+        Wait.until(new Callable<Boolean>() {
+            public Boolean call() {
+                return "头像修改成功".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
+    @Test
+    public void backgroundIsCompressedAndUploaded() throws Exception {
+        picView.getPicFromPhoto(IntentUtils.code_bg_pick);
+        Intent pick = shadow.getNextStartedActivity();
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + picture("bg.jpg") + "\"]"));
+        Map<String, String> form = posted("/mag/user/v1/User/changeHeadpic");
+        assertEquals("1", form.get("user_id"));
+        assertEquals("bg.jpg", form.get("file"));
+    }
+
+    @Test
+    public void cameraBackgroundWithoutACaptureSaysSo() {
+        picView.onActivityResult(IntentUtils.code_bg_came, null);
+        assertEquals("文件不存在", ShadowToast.getTextOfLatestToast());
+    }
+}

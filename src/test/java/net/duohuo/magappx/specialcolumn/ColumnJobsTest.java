@@ -1,0 +1,145 @@
+package net.duohuo.magappx.specialcolumn;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import net.duohuo.core.Wait;
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.common.web.BaseWebActivity;
+import net.duohuo.magappx.main.login.LoginActivity;
+import net.duohuo.magappx.specialcolumn.bean.ColumnInforBean;
+import net.duohuo.magappx.specialcolumn.dataview.SpecialColumVoiceHeadDataView;
+import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnInforDataView;
+import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnTextHeadDataView;
+import net.duohuo.magappx.video.VideoStand;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import static net.duohuo.magappx.video.VideoStand.click;
+import static net.duohuo.magappx.video.VideoStand.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Paid columns: the column home, its video item, the text and audio heads, bought columns. */
+@RunWith(RobolectricTestRunner.class)
+public class ColumnJobsTest {
+    final VideoStand stand = new VideoStand();
+    Activity host;
+
+    @Before
+    public void setUp() throws Exception {
+        stand.start();
+        host = Robolectric.buildActivity(PurchasedColumnActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        stand.stop();
+    }
+
+    /** The insufficient-balance dialog is up; its positive button opens the recharge page. */
+    private void recharge(Activity from) {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("当前余额不足，充值后才能继续购买，是否去充值？", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        VideoStand.idle();
+        Intent page = shadowOf(from).getNextStartedActivity();
+        assertEquals(BaseWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(API.SpecialColumn.recharge, page.getStringExtra("url"));
+    }
+
+    @Test
+    public void columnHomeListsItsItemsAndBuyingNeedsLoginThenOffersRecharge() throws Exception {
+        UrlScheme.toUrl(host, "magapp://columnHome?columnId=5");
+        final ColumnInfoActivity a = VideoStand.open(host, ColumnInfoActivity.class);
+        Wait.until(() -> a.data != null);
+        assertEquals("摄影入门课", a.titleV.getText().toString());
+        assertEquals("99金币购买", a.buyV.getText().toString());
+        View item = row(a, a.adapter, 3, 0);
+        click(item.findViewById(R.id.layout));
+        assertEquals("21", shadowOf(a).getNextStartedActivity().getStringExtra("contentId"));
+
+        click(a.buyV);
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        VideoStand.login();
+        click(a.buyV);
+        Wait.until(() -> ShadowAlertDialog.getLatestDialog() != null);
+        recharge(a);
+        assertEquals(View.GONE, a.listViewEmptyV.getVisibility());
+    }
+
+    @Test
+    public void unboughtVideoItemShowsTheBuyBarAndDoesNotPlay() throws Exception {
+        UrlScheme.toUrl(host, "magapp://columnVideoView?contentId=21");
+        final VideoCourseDetailActivity a = VideoStand.open(host, VideoCourseDetailActivity.class);
+        Wait.until(() -> a.data != null && a.emptyLayout.getVisibility() == View.VISIBLE);
+        assertEquals("第1期 构图", ((TextView) a.titleDataView.getRootView().findViewById(R.id.title)).getText().toString());
+        assertEquals(View.VISIBLE, a.buylayoutV.getVisibility());
+        assertEquals("9金币购买", a.buyV.getText().toString());
+        click(a.stopPlayImage);
+        assertFalse(a.videoView.isPlaying());
+        VideoStand.login();
+        click(a.buyV);
+        Wait.until(() -> ShadowAlertDialog.getLatestDialog() != null);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        VideoStand.idle();
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void courseHeadsShowTheBuyBarOrThePlayerAndMoveBetweenAudios() throws Exception {
+        JSONObject item = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/api/content/v2/contentView.json")), "UTF-8")).getJSONObject("data");
+        SpecialColumnTextHeadDataView text = new SpecialColumnTextHeadDataView(host);
+        host.setContentView(text.getRootView());
+        text.setData(item);
+        assertEquals(View.VISIBLE, text.getRootView().findViewById(R.id.buy_layout).getVisibility());
+        VideoStand.login();
+        click(text.getRootView().findViewById(R.id.buy));
+        Wait.until(() -> ShadowAlertDialog.getLatestDialog() != null);
+        recharge(host);
+
+        item.put("has_buy", 1);
+        SpecialColumVoiceHeadDataView voice = new SpecialColumVoiceHeadDataView(host);
+        final String[] asked = {null};
+        voice.setOnchangeMusicListener(id -> asked[0] = id);
+        host.setContentView(voice.getRootView());
+        voice.setData(item);
+        View root = voice.getRootView();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.play_layout).getVisibility());
+        assertFalse(root.findViewById(R.id.up).isClickable());
+        click(root.findViewById(R.id.next_icon));
+        assertEquals("23", asked[0]);
+    }
+
+    @Test
+    public void boughtColumnRowOpensItsColumn() throws Exception {
+        DataPageAdapter adapter = new DataPageAdapter(host, API.SpecialColumn.pageBuyColumn, ColumnInforBean.class, SpecialColumnInforDataView.class);
+        View v = row(host, adapter, 2, 0);
+        assertEquals("已购", ((TextView) v.findViewById(R.id.buy)).getText().toString());
+        click(v.findViewById(R.id.layout));
+        assertEquals("5", shadowOf(host).getNextStartedActivity().getStringExtra("columnId"));
+        click(row(host, adapter, 2, 1).findViewById(R.id.layout));
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+}
