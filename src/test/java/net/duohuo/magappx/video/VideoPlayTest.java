@@ -85,7 +85,7 @@ public class VideoPlayTest {
         click(a.findViewById(R.id.videoPicView));
         assertTrue(a.isFinishing());
 
-        VideoPicActivity broken = Robolectric.buildActivity(VideoPicActivity.class, new Intent(host, VideoPicActivity.class)).setup().get();
+        Robolectric.buildActivity(VideoPicActivity.class, new Intent(host, VideoPicActivity.class)).setup();
         idle();
         assertEquals("该视频文件暂时无法播放", ShadowToast.getTextOfLatestToast());
     }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import net.duohuo.core.Wait;
 import net.duohuo.core.adapter.DataPageAdapter;
-import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
