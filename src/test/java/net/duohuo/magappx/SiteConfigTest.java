@@ -7,15 +7,10 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.common.model.TabConfig;
 import net.duohuo.magappx.common.service.ConfigService;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
-
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,19 +18,8 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class SiteConfigTest {
-    StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new StubServer(0, new File("stubs/server/data"));
-        System.setProperty("magapp.server", "http://127.0.0.1:" + server.port());
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("magapp.server");
-        server.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     @Test
     public void configAndPagesLoadFromTheServerAndAreKept() throws Exception {

@@ -118,21 +118,11 @@ public class MakeFriendsActivity extends MagBaseActivity {
     }
 
     void saveLike(final int like) {
-        final JSONObject card = adapter.top();
-        if (card == null) return;
-        Net net = Net.url(API.MakeFriends.makeFriendsSaveLike);
-        net.param("user_id", card.getString("user_id"));
-        net.param("type", like);
-        net.post(new Task<Result>() {
+        adapter.operateTop(this, API.MakeFriends.makeFriendsSaveLike, like, new MeetCardAdapter.OnOperated() {
             @Override
-            public void onResult(Result result) {
-                if (!result.success()) {
-                    showToast(result.msg());
-                    return;
-                }
-                adapter.removeTop();
+            public void onOperated(JSONObject card, JSONObject data) {
                 showCards();
-                if (like == 1 && "1".equals(SafeJsonUtil.getString(result.getData(), "is_pair"))) {
+                if (like == 1 && "1".equals(SafeJsonUtil.getString(data, "is_pair"))) {
                     pair = card;
                     pairSuccessText.setText("你和" + card.getString("nickname") + "互相喜欢了对方");
                     pairSuccess.setVisibility(View.VISIBLE);

@@ -187,22 +187,27 @@ public class FriendIndexActivity extends MagBaseActivity {
     }
 
     void pairSendMsgClick() {
-        String msg = pairEditTextV.getText().toString();
+        sendPairMessage(this, userId, pairEditTextV, pairBoxV);
+    }
+
+    /** Sends the pair box's first message to userId through the chat client; a sent one clears and closes the box. */
+    static void sendPairMessage(final MagBaseActivity activity, String userId, final EditText pairEditText, final View pairBox) {
+        String msg = pairEditText.getText().toString();
         if (TextUtils.isEmpty(msg)) {
-            showToast("消息不可为空");
+            activity.showToast("消息不可为空");
             return;
         }
         MagappChatConversation conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user" + userId, 1);
         conversation.sendMessage(conversation.getMessageCreater().createTextMessage(msg), new MagappChatConversation.OnSendCallback() {
             @Override
             public void onSucess() {
-                pairEditTextV.setText("");
-                pairBoxV.setVisibility(View.GONE);
+                pairEditText.setText("");
+                pairBox.setVisibility(View.GONE);
             }
 
             @Override
             public void onFail() {
-                showToast("消息方发送失败，请重试");
+                activity.showToast("消息方发送失败，请重试");
             }
         });
     }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,8 +20,6 @@ import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
-import net.duohuo.magapp.chat.MagappChatCore;
-import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
@@ -92,42 +89,22 @@ public class IndexRunIntoSbActivity extends MagBaseActivity {
                     showCards();
                     return;
                 }
-                perfectInfoBoxV.setVisibility("1".equals(result.json().getString("is_perfect_info")) ? View.GONE : View.VISIBLE);
-                tip = result.json().getJSONObject("tip");
-                tipBoxV.setVisibility(tip == null ? View.GONE : View.VISIBLE);
-                if (tip != null) {
-                    tipTitleV.setText(tip.getString("title"));
-                    tipDesV.setText(tip.getString("des"));
-                    tipTextV.setText(tip.getString("text"));
-                }
-                adapter.set(result.getList());
+                tip = adapter.setCardList(result, perfectInfoBoxV, tipBoxV, tipTitleV, tipDesV, tipTextV);
                 showCards();
             }
         });
     }
 
     void showCards() {
-        boolean has = adapter.getItemCount() > 0;
-        cardboxV.setVisibility(has ? View.VISIBLE : View.GONE);
-        noCardBoxV.setVisibility(has ? View.GONE : View.VISIBLE);
+        adapter.showIn(cardboxV, noCardBoxV);
     }
 
     void operate(final int type) {
-        final JSONObject card = adapter.top();
-        if (card == null) return;
-        Net net = Net.url(API.MemberMakeFriends.toEncounterOperation);
-        net.param("user_id", card.getString("user_id"));
-        net.param("type", type);
-        net.post(new Task<Result>() {
+        adapter.operateTop(this, API.MemberMakeFriends.toEncounterOperation, type, new MeetCardAdapter.OnOperated() {
             @Override
-            public void onResult(Result result) {
-                if (!result.success()) {
-                    showToast(result.msg());
-                    return;
-                }
-                adapter.removeTop();
+            public void onOperated(JSONObject card, JSONObject data) {
                 showCards();
-                if (type != OP_UNLIKE && "1".equals(SafeJsonUtil.getString(result.getData(), "is_matching"))) {
+                if (type != OP_UNLIKE && "1".equals(SafeJsonUtil.getString(data, "is_matching"))) {
                     onMatch(type, card.getString("user_id"), card.getString("pic"));
                 }
             }
@@ -167,24 +144,7 @@ public class IndexRunIntoSbActivity extends MagBaseActivity {
     }
 
     void pairSendMsgClick() {
-        String msg = pairEditTextV.getText().toString();
-        if (TextUtils.isEmpty(msg)) {
-            showToast("消息不可为空");
-            return;
-        }
-        MagappChatConversation conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user" + pairUserId, 1);
-        conversation.sendMessage(conversation.getMessageCreater().createTextMessage(msg), new MagappChatConversation.OnSendCallback() {
-            @Override
-            public void onSucess() {
-                pairEditTextV.setText("");
-                pairBoxV.setVisibility(View.GONE);
-            }
-
-            @Override
-            public void onFail() {
-                showToast("消息方发送失败，请重试");
-            }
-        });
+        FriendIndexActivity.sendPairMessage(this, pairUserId, pairEditTextV, pairBoxV);
     }
 
     void lookUpTextviewClick() {
@@ -201,17 +161,7 @@ public class IndexRunIntoSbActivity extends MagBaseActivity {
 
     /** A gift is paid: meetPay must succeed before it is sent. */
     void giftClick() {
-        JSONObject card = adapter.top();
-        if (card == null) return;
-        Net net = Net.url(API.MemberMakeFriends.meetPay);
-        net.param("user_id", card.getString("user_id"));
-        net.param("type", "gift");
-        net.post(new Task<Result>() {
-            @Override
-            public void onResult(Result result) {
-                showToast(result.success() ? "赠送成功" : result.msg());
-            }
-        });
+        adapter.giftTop(this);
     }
 
     void unlikeClick() {

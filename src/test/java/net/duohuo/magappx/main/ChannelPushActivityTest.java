@@ -1,30 +1,23 @@
 package net.duohuo.magappx.main;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.view.View;
 import android.widget.LinearLayout;
 
 import net.duohuo.core.Wait;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.common.service.ConfigService;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-
-import butterknife.internal.DebouncingOnClickListener;
-
-import stubserver.StubServer;
-
+import static net.duohuo.magappx.StandIn.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -33,20 +26,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelPushActivityTest {
-    StubServer server;
+    @Rule
+    public final StandIn standIn = new StandIn();
     ConfigService configService;
 
     @Before
-    public void setUp() throws Exception {
-        server = new StubServer(0, new File("stubs/server/data"));
-        System.setProperty("magapp.server", "http://127.0.0.1:" + server.port());
+    public void setUp() {
         configService = Ioc.get(ConfigService.class);
-    }
-
-    @After
-    public void tearDown() {
-        System.clearProperty("magapp.server");
-        server.stop();
     }
 
     @Test
@@ -108,14 +94,6 @@ public class ChannelPushActivityTest {
                 push("{\"supportversion\":\"5.0.0\",\"code\":\"applaud\",\"link\":\"http://x.example/\"}")).setup().get();
         assertEquals("magapp://NotifyActivity?code=applaud&title=点赞", splash.getIntent().getStringExtra("link"));
         splash.finish();
-    }
-
-    /** ButterKnife keeps its debounce flag in a static that an earlier test may have left off. */
-    public static void click(View v) {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        ReflectionHelpers.setStaticField(net.duohuo.magappx.chat.util.OnClickUtil.class, "lastClickTime", 0L);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Intent push(String extra) {

@@ -7,12 +7,11 @@ import android.view.View;
 import net.duohuo.core.Wait;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.test.ConversationListActivity;
-import net.duohuo.magappx.UrlScheme;
-import net.duohuo.magappx.circle.CircleStandIn;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.openimui.chat.ChatView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,9 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import stubserver.StubServer;
-
-import static net.duohuo.magappx.chat.Clicks.click;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.posted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,23 +29,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** The dating home over the stand-in: cards, a mutual like, and the failed index. */
 @RunWith(RobolectricTestRunner.class)
 public class MakeFriendsActivityTest {
-    final CircleStandIn standIn = new CircleStandIn();
+    @Rule
+    public final StandIn standIn = new StandIn();
     Activity host;
 
     @Before
     public void setUp() throws Exception {
-        standIn.start();
         host = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
     }
 
-    @After
-    public void tearDown() {
-        standIn.stop();
-    }
-
-    MakeFriendsActivity open() {
-        UrlScheme.toUrl(host, "magapp://datingIndex");
-        return Robolectric.buildActivity(MakeFriendsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    MakeFriendsActivity open() throws Exception {
+        return StandIn.open(host, "magapp://datingIndex", MakeFriendsActivity.class);
     }
 
     @Test
@@ -58,8 +50,7 @@ public class MakeFriendsActivityTest {
         assertEquals(View.GONE, dating.perfectInfo.getVisibility());
 
         click(dating.findViewById(R.id.like));
-        Wait.until(() -> StubServer.lastPosted("/mag/addon/v1/friend/saveLike") != null);
-        Map<String, String> like = StubServer.lastPosted("/mag/addon/v1/friend/saveLike");
+        Map<String, String> like = posted("/mag/addon/v1/friend/saveLike");
         assertEquals("31", like.get("user_id"));
         Wait.until(() -> dating.pairSuccess.getVisibility() == View.VISIBLE);
         assertTrue(dating.pairSuccessText.getText().toString().contains("小鹿"));

@@ -11,10 +11,9 @@ import com.alibaba.fastjson.JSONObject;
 import net.duohuo.core.Wait;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.circle.CircleStandIn;
+import net.duohuo.magappx.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +24,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-import static net.duohuo.magappx.chat.Clicks.click;
+import static net.duohuo.magappx.StandIn.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,17 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FriendPrivacySettingActivityTest {
     static final String SAVE = "/api/meet/v1/savePrivacySet";
-    final CircleStandIn standIn = new CircleStandIn();
-
-    @Before
-    public void setUp() throws Exception {
-        standIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     FriendPrivacySettingActivity open(String privilege) {
         String info = "{\"is_hide_online_time\":\"1\",\"is_hide_distance\":\"-1\",\"is_meet_hide\":\"1\",\"is_list_hide\":\"-1\","
@@ -57,8 +47,7 @@ public class FriendPrivacySettingActivityTest {
     }
 
     static Map<String, String> posted() throws Exception {
-        Wait.until(() -> StubServer.lastPosted(SAVE) != null);
-        return StubServer.lastPosted(SAVE);
+        return StandIn.posted(SAVE);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package net.duohuo.magappx.membermakefriends;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -15,15 +14,14 @@ import com.alibaba.fastjson.JSON;
 import net.duohuo.core.Wait;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.test.ConversationListActivity;
-import net.duohuo.magappx.UrlScheme;
-import net.duohuo.magappx.circle.CircleStandIn;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.chat.activity.ChatTestActivity;
 import net.duohuo.magappx.membermakefriends.dataview.MeetRankListViewHolder;
 import net.duohuo.magappx.membermakefriends.fragment.IndexRunIntoSbFragment;
 import net.duohuo.magappx.openimui.chat.ChatView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +34,8 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-import static net.duohuo.magappx.chat.Clicks.click;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -47,37 +46,24 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MeetTest {
     static final String OPERATION = "/api/meet/v1/toEncounterOperation";
-    final CircleStandIn standIn = new CircleStandIn();
+    @Rule
+    public final StandIn standIn = new StandIn();
     Activity host;
 
     @Before
     public void setUp() throws Exception {
-        standIn.start();
         host = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
     }
 
-    @After
-    public void tearDown() {
-        standIn.stop();
-    }
-
-    <T extends Activity> T open(String link, Class<T> cls) {
-        UrlScheme.toUrl(host, link);
-        Intent it = shadowOf(host).getNextStartedActivity();
-        assertEquals(cls.getName(), it.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, it).setup().get();
-    }
-
     static Map<String, String> posted(String path) throws Exception {
-        Wait.until(() -> StubServer.lastPosted(path) != null);
-        Map<String, String> form = StubServer.lastPosted(path);
+        Map<String, String> form = StandIn.posted(path);
         StubServer.clearPosted();
         return form;
     }
 
     @Test
     public void browseLikeAMatchAndSendTheFirstMessageThroughTheChatClient() throws Exception {
-        final IndexRunIntoSbActivity meet = open("magapp://meet", IndexRunIntoSbActivity.class);
+        final IndexRunIntoSbActivity meet = open(host, "magapp://meet", IndexRunIntoSbActivity.class);
         Wait.until(() -> meet.adapter.getItemCount() == 3);
         assertEquals(View.VISIBLE, meet.cardboxV.getVisibility());
         assertEquals(View.VISIBLE, meet.perfectInfoBoxV.getVisibility());
@@ -123,7 +109,7 @@ public class MeetTest {
         assertEquals(View.VISIBLE, guest.getView().findViewById(R.id.login_box).getVisibility());
         assertEquals(View.GONE, guest.getView().findViewById(R.id.card_box).getVisibility());
 
-        CircleStandIn.login();
+        StandIn.login(7);
         final IndexRunIntoSbFragment member = new IndexRunIntoSbFragment();
         tab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, member).commitNow();
         assertEquals(View.GONE, member.getView().findViewById(R.id.login_box).getVisibility());
@@ -148,7 +134,7 @@ public class MeetTest {
 
     @Test
     public void meetHomeShowsTheProfileMatchesOnLikeAndOffersChatFromItsMenu() throws Exception {
-        final FriendIndexActivity home = open("magapp://meetHome?userId=31&picUrl=http://img.example/meet/31.jpg", FriendIndexActivity.class);
+        final FriendIndexActivity home = open(host, "magapp://meetHome?userId=31&picUrl=http://img.example/meet/31.jpg", FriendIndexActivity.class);
         Wait.until(() -> home.listV.getCount() == 2);
         assertEquals(View.GONE, home.editInfoV.getVisibility());
         click(home.likeV);
@@ -163,14 +149,14 @@ public class MeetTest {
         assertEquals(ChatView.class.getName(), chat.getComponent().getClassName());
         assertEquals("31", chat.getStringExtra("id"));
 
-        FriendIndexActivity mine = open("magapp://meetHome", FriendIndexActivity.class);
+        FriendIndexActivity mine = open(host, "magapp://meetHome", FriendIndexActivity.class);
         assertEquals(View.VISIBLE, mine.editInfoV.getVisibility());
         assertEquals(View.GONE, mine.likeV.getVisibility());
     }
 
     @Test
     public void editingMyProfileSavesTheFieldAndTakesBackThePrivacySettings() throws Exception {
-        final MeetEditInfoActivity edit = open("magapp://meetEdit", MeetEditInfoActivity.class);
+        final MeetEditInfoActivity edit = open(host, "magapp://meetEdit", MeetEditInfoActivity.class);
         Wait.until(() -> "小鹿".equals(edit.nickNameValueV.getText().toString()));
         assertEquals("身份", edit.roleKeyV.getText().toString());
 

@@ -11,8 +11,8 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.UrlScheme;
-import net.duohuo.magappx.common.CommonStand;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.more.bean.HotSearchHistoryBean;
 
@@ -26,7 +26,8 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-import static net.duohuo.magappx.common.CommonStand.click;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,12 +37,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class IndexSearchActivityTest {
     static final String SEEK = "http://search.portal.example/search";
     @Rule
-    public CommonStand stand = new CommonStand();
+    public final StandIn standIn = new StandIn();
 
     IndexSearchActivity open() throws Exception {
         Activity host = Robolectric.setupActivity(Activity.class);
         UrlSchemeProxy.search(host).url(SEEK).go();
-        final IndexSearchActivity activity = Robolectric.buildActivity(IndexSearchActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        final IndexSearchActivity activity = started(host, IndexSearchActivity.class);
         Wait.until(() -> activity.topLayout.getChildCount() > 0);
         return activity;
     }
@@ -135,7 +136,7 @@ public class IndexSearchActivityTest {
 
     @Test
     public void hotBaskApplaudsOnlyWhatIsNotApplaudedYet() throws Exception {
-        CommonStand.login(7);
+        StandIn.login(7);
         IndexSearchActivity activity = open();
         RecyclerView bask = (RecyclerView) activity.topLayout.getChildAt(1).findViewById(R.id.recyclerview);
         bask.measure(0, 0);

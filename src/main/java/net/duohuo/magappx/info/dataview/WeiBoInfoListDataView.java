@@ -13,19 +13,16 @@ import android.widget.TextView;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
-import net.duohuo.core.net.Net;
-import net.duohuo.core.net.Result;
-import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.activity.PhotoPagerActivity;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
+import net.duohuo.magappx.common.dataview.ApplaudToggle;
 import net.duohuo.magappx.common.dataview.model.Pic;
 import net.duohuo.magappx.common.view.textview.QMUISpanTouchFixTextView;
 import net.duohuo.magappx.info.model.InfoItem;
-import net.duohuo.magappx.main.login.UserApi;
 
 import java.util.List;
 
@@ -144,26 +141,6 @@ public class WeiBoInfoListDataView extends DataView<InfoItem> {
 
     /** Applauds the article, or takes the applaud back, after login; the row changes on success. */
     void applaudClick() {
-        if (getData() == null) return;
-        UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-                final InfoItem item = getData();
-                final boolean applaud = !item.isApplaud();
-                Net net = Net.url(applaud ? API.Gallery.contentAddApplaud : API.Gallery.contentCancelApplaud);
-                net.param("id", item.getId());
-                net.showProgress(false);
-                net.post(new Task<Result>() {
-                    @Override
-                    public void onResult(Result result) {
-                        if (result.success()) {
-                            item.setApplaud(applaud);
-                            item.setApplaudCount(item.getApplaudCount() + (applaud ? 1 : -1));
-                            notifyChange();
-                        }
-                    }
-                });
-            }
-        });
+        ApplaudToggle.toggle(this, API.Gallery.contentAddApplaud, API.Gallery.contentCancelApplaud, "id");
     }
 }

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.info.model;
 
+import net.duohuo.magappx.common.dataview.ApplaudToggle;
 import net.duohuo.magappx.common.dataview.model.Pic;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
  * name, avatar, badge), time, title, text, pictures (video covers when isVideo), views, applauds,
  * my applaud and the link it opens.
  */
-public class InfoItem {
+public class InfoItem implements ApplaudToggle.Item {
     private String catName;
     private String id;
     private int userId;

@@ -16,9 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import butterknife.ButterKnife;
 
 import net.duohuo.core.build.UrlSchemeProxy;
-import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.fresco.FrescoImageView;
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
@@ -80,15 +78,7 @@ public class IndexRunIntoSbFragment extends Fragment {
             public void onResult(Result result) {
                 lookupBoxV.setVisibility(View.GONE);
                 if (result.success()) {
-                    perfectInfoBoxV.setVisibility("1".equals(result.json().getString("is_perfect_info")) ? View.GONE : View.VISIBLE);
-                    tip = result.json().getJSONObject("tip");
-                    tipBoxV.setVisibility(tip == null ? View.GONE : View.VISIBLE);
-                    if (tip != null) {
-                        tipTitleV.setText(tip.getString("title"));
-                        tipDesV.setText(tip.getString("des"));
-                        tipTextV.setText(tip.getString("text"));
-                    }
-                    adapter.set(result.getList());
+                    tip = adapter.setCardList(result, perfectInfoBoxV, tipBoxV, tipTitleV, tipDesV, tipTextV);
                 }
                 showCards();
             }
@@ -96,27 +86,15 @@ public class IndexRunIntoSbFragment extends Fragment {
     }
 
     void showCards() {
-        boolean has = adapter.getItemCount() > 0;
-        cardboxV.setVisibility(has ? View.VISIBLE : View.GONE);
-        noCardBoxV.setVisibility(has ? View.GONE : View.VISIBLE);
+        adapter.showIn(cardboxV, noCardBoxV);
     }
 
     void operate(final int type) {
-        final JSONObject card = adapter.top();
-        if (card == null) return;
-        Net net = Net.url(API.MemberMakeFriends.toEncounterOperation);
-        net.param("user_id", card.getString("user_id"));
-        net.param("type", type);
-        net.post(new Task<Result>() {
+        adapter.operateTop(getActivity(), API.MemberMakeFriends.toEncounterOperation, type, new MeetCardAdapter.OnOperated() {
             @Override
-            public void onResult(Result result) {
-                if (!result.success()) {
-                    Ioc.get(IDialog.class).showToastShort(getActivity(), result.msg());
-                    return;
-                }
-                adapter.removeTop();
+            public void onOperated(JSONObject card, JSONObject data) {
                 showCards();
-                if (type > 0 && "1".equals(SafeJsonUtil.getString(result.getData(), "is_matching"))) {
+                if (type > 0 && "1".equals(SafeJsonUtil.getString(data, "is_matching"))) {
                     new MeetMatchingPopwindow(getActivity(), card.getString("user_id"), card.getString("pic")).show(getActivity());
                 }
             }
@@ -145,17 +123,7 @@ public class IndexRunIntoSbFragment extends Fragment {
     }
 
     void giftClick() {
-        JSONObject card = adapter.top();
-        if (card == null) return;
-        Net net = Net.url(API.MemberMakeFriends.meetPay);
-        net.param("user_id", card.getString("user_id"));
-        net.param("type", "gift");
-        net.post(new Task<Result>() {
-            @Override
-            public void onResult(Result result) {
-                Ioc.get(IDialog.class).showToastShort(getActivity(), result.success() ? "赠送成功" : result.msg());
-            }
-        });
+        adapter.giftTop(getActivity());
     }
 
     void unlikeClick() {

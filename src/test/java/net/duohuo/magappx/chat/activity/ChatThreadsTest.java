@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import net.duohuo.core.Wait;
 import net.duohuo.core.eventbus.Event;
@@ -14,12 +13,11 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.test.ConversationListActivity;
-import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.chat.bean.ServiceChatBean;
-import net.duohuo.magappx.circle.CircleStandIn;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +31,9 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
-import static net.duohuo.magappx.chat.Clicks.click;
-import static net.duohuo.magappx.circle.CircleStandIn.row;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.open;
+import static net.duohuo.magappx.StandIn.posted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -44,35 +43,18 @@ import static org.robolectric.Shadows.shadowOf;
 /** Letter and customer-service threads, the community assistant, and the chat core test screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatThreadsTest {
-    final CircleStandIn standIn = new CircleStandIn();
+    @Rule
+    public final StandIn standIn = new StandIn();
     Activity host;
 
     @Before
-    public void setUp() throws Exception {
-        standIn.start();
+    public void setUp() {
         host = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-    }
-
-    <T extends Activity> T open(String link, Class<T> cls) {
-        UrlScheme.toUrl(host, link);
-        Intent it = shadowOf(host).getNextStartedActivity();
-        assertEquals(cls.getName(), it.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, it).setup().get();
-    }
-
-    static Map<String, String> posted(String path) throws Exception {
-        Wait.until(() -> StubServer.lastPosted(path) != null);
-        return StubServer.lastPosted(path);
     }
 
     @Test
     public void letterThreadListsPollsAndSendsAMessage() throws Exception {
-        final LetterChatActivity letter = open("magapp://letterChat?uid=21&name=陈默", LetterChatActivity.class);
+        final LetterChatActivity letter = open(host, "magapp://letterChat?uid=21&name=陈默", LetterChatActivity.class);
         assertEquals("陈默", letter.getNavigator().getTitle());
         Wait.until(() -> letter.mailChatLv.getAdapter().getCount() == 3 + letter.mailChatLv.getHeaderViewsCount() + letter.mailChatLv.getFooterViewsCount());
         assertEquals(View.GONE, letter.chatBottomSend.getVisibility());
@@ -92,7 +74,7 @@ public class ChatThreadsTest {
 
     @Test
     public void serviceChatSortsOldestFirstAndSendsTextAndAPicture() throws Exception {
-        final ServiceChatActivity chat = open("magapp://serviceChat?name=官方客服", ServiceChatActivity.class);
+        final ServiceChatActivity chat = open(host, "magapp://serviceChat?name=官方客服", ServiceChatActivity.class);
         Wait.until(() -> chat.mailChatLv.getCount() >= 3);
         assertEquals(1700000100L, ((ServiceChatBean) chat.mailChatLv.getItemAtPosition(chat.mailChatLv.getHeaderViewsCount())).getCreate_time());
 
@@ -115,7 +97,7 @@ public class ChatThreadsTest {
 
     @Test
     public void assistantInfoAndMessagesWithMenuAndOlderOnPull() throws Exception {
-        CommunityInfoActivity info = open("magapp://communityInfo?assistantId=5", CommunityInfoActivity.class);
+        CommunityInfoActivity info = open(host, "magapp://communityInfo?assistantId=5", CommunityInfoActivity.class);
         Wait.until(() -> "社区小助手".equals(info.titleV.getText().toString()));
         assertEquals("进入社区小助手", info.goV.getText().toString());
         click(info.findViewById(R.id.history));
@@ -123,7 +105,7 @@ public class ChatThreadsTest {
         assertEquals("5", history.getStringExtra("assistantId"));
         Robolectric.buildActivity(CommunityHistoryActivity.class, history).setup();
 
-        final CommunityAssistantActivity assistant = open("magapp://assistant?id=5&name=社区小助手&type=1&menu=1", CommunityAssistantActivity.class);
+        final CommunityAssistantActivity assistant = open(host, "magapp://assistant?id=5&name=社区小助手&type=1&menu=1", CommunityAssistantActivity.class);
         Wait.until(() -> assistant.chatMainRecyclerView.getAdapter().getItemCount() == 2);
         Wait.until(() -> assistant.customlayoutV.getChildCount() == 2);
         assertEquals(View.VISIBLE, assistant.bottomMenuLayoutV.getVisibility());
@@ -143,7 +125,7 @@ public class ChatThreadsTest {
                 return super.doInUI(event);
             }
         });
-        SendApplyActivity sent = open("magapp://sendApply?title=t&des=等待群主审核&content=户外同好群", SendApplyActivity.class);
+        SendApplyActivity sent = open(host, "magapp://sendApply?title=t&des=等待群主审核&content=户外同好群", SendApplyActivity.class);
         assertEquals("户外同好群", sent.contentV.getText().toString());
         assertEquals("等待群主审核", sent.desV.getText().toString());
         click(sent.findViewById(R.id.finish));

@@ -9,21 +9,20 @@ import android.widget.TextView;
 import net.duohuo.core.Wait;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.test.ConversationListActivity;
-import net.duohuo.magappx.UrlScheme;
-import net.duohuo.magappx.circle.CircleStandIn;
+import net.duohuo.magappx.StandIn;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
-import static net.duohuo.magappx.chat.Clicks.click;
-import static net.duohuo.magappx.circle.CircleStandIn.row;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.open;
+import static net.duohuo.magappx.StandIn.posted;
+import static net.duohuo.magappx.StandIn.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,37 +30,24 @@ import static org.robolectric.Shadows.shadowOf;
 /** Fans and follows, the contacts index, people search and chat applications, over the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactListsTest {
-    final CircleStandIn standIn = new CircleStandIn();
+    @Rule
+    public final StandIn standIn = new StandIn();
     Activity host;
 
     @Before
-    public void setUp() throws Exception {
-        standIn.start();
+    public void setUp() {
         host = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-    }
-
-    /** Opens a link the way the app does and returns the screen it started. */
-    <T extends Activity> T open(String link, Class<T> cls) {
-        UrlScheme.toUrl(host, link);
-        Intent it = shadowOf(host).getNextStartedActivity();
-        assertEquals(cls.getName(), it.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, it).setup().get();
     }
 
     @Test
     public void fansAndFollowsListWithCountsInTitleAndEmptyViewForNone() throws Exception {
-        final FansActivity fans = open("magapp://fanslist?user_id=7", FansActivity.class);
+        final FansActivity fans = open(host, "magapp://fanslist?user_id=7", FansActivity.class);
         Wait.until(() -> fans.listView.getAdapter().getCount() == 3);
         assertEquals("粉丝(3)", fans.getTitle().toString());
         assertEquals("7", fans.user_id);
 
         standIn.reply("mag/user/v1/UserNotify/MyFollowsList", "{\"success\":true,\"list\":[]}");
-        final FollowsActivity follows = open("magapp://followlist?user_id=8", FollowsActivity.class);
+        final FollowsActivity follows = open(host, "magapp://followlist?user_id=8", FollowsActivity.class);
         Wait.until(() -> "关注".equals(follows.getTitle().toString()));
         View empty = follows.listView.getEmptyView();
         assertEquals(View.VISIBLE, empty.getVisibility());
@@ -70,7 +56,7 @@ public class ContactListsTest {
 
     @Test
     public void chatApplicationsAgreeOrDeleteRefreshTheList() throws Exception {
-        final ChatApplyActivity apply = open("magapp://chatApply", ChatApplyActivity.class);
+        final ChatApplyActivity apply = open(host, "magapp://chatApply", ChatApplyActivity.class);
         Wait.until(() -> apply.adapter.getCount() == 3);
         View first = row(apply.adapter, 0);
         assertEquals("陈默", ((TextView) first.findViewById(R.id.name)).getText().toString());
@@ -78,13 +64,11 @@ public class ContactListsTest {
         standIn.reply("mag/user/v1/UserRelation/listFriendApply",
                 "{\"success\":true,\"list\":[{\"id\":\"302\",\"friend_id\":\"22\",\"name\":\"苏晴\"}]}");
         click(first.findViewById(R.id.agree));
-        Wait.until(() -> StubServer.lastPosted("/mag/user/v1/UserRelation/applyAgree") != null);
-        assertEquals("301", StubServer.lastPosted("/mag/user/v1/UserRelation/applyAgree").get("id"));
+        assertEquals("301", posted("/mag/user/v1/UserRelation/applyAgree").get("id"));
         Wait.until(() -> apply.adapter.getCount() == 1);
 
         click(row(apply.adapter, 0).findViewById(R.id.delete));
-        Wait.until(() -> StubServer.lastPosted("/mag/user/v1/UserRelation/delFriendApply") != null);
-        assertEquals("302", StubServer.lastPosted("/mag/user/v1/UserRelation/delFriendApply").get("id"));
+        assertEquals("302", posted("/mag/user/v1/UserRelation/delFriendApply").get("id"));
     }
 
     @Test
@@ -94,7 +78,7 @@ public class ContactListsTest {
             rows.append(i == 0 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"friend_id\":\"").append(100 + i).append("\"}");
         }
         standIn.reply("mag/user/v1/UserRelation/listFriendApply", "{\"success\":true,\"list\":[" + rows + "]}");
-        final ChatApplyActivity apply = open("magapp://chatApply", ChatApplyActivity.class);
+        final ChatApplyActivity apply = open(host, "magapp://chatApply", ChatApplyActivity.class);
         Wait.until(() -> apply.adapter.getCount() == 20);
         apply.adapter.next();
         Wait.until(() -> apply.adapter.getCount() == 25);
@@ -105,7 +89,7 @@ public class ContactListsTest {
 
     @Test
     public void contactsIndexShowsCountsOfficialAccountsThenFriends() throws Exception {
-        final SearchPeopleIndexActivity index = open("magapp://contactIndex", SearchPeopleIndexActivity.class);
+        final SearchPeopleIndexActivity index = open(host, "magapp://contactIndex", SearchPeopleIndexActivity.class);
         Wait.until(() -> index.adapter.getCount() == 4);
         assertEquals("粉丝(3)", ((TextView) index.findViewById(R.id.friend_fans_tv)).getText().toString());
         assertEquals("群聊(1)", ((TextView) index.findViewById(R.id.friend_group_tv)).getText().toString());
@@ -121,7 +105,7 @@ public class ContactListsTest {
 
     @Test
     public void peopleSearchRefusesAnEmptyKeywordAndListsMatches() throws Exception {
-        final SearchPeopleActivity search = open("magapp://usersearch", SearchPeopleActivity.class);
+        final SearchPeopleActivity search = open(host, "magapp://usersearch", SearchPeopleActivity.class);
         assertEquals("取消", search.friendSearchCancel.getText().toString());
         search.friendSearchEdit.setText("  ");
         click(search.friendSearchCancel);

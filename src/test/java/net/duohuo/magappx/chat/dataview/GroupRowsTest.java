@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import net.duohuo.core.Wait;
@@ -14,15 +13,15 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.test.ConversationListActivity;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.chat.activity.group.GroupInfoCheckActivity;
 import net.duohuo.magappx.chat.bean.GroupListBean;
 import net.duohuo.magappx.chat.bean.GroupMemberBean;
-import net.duohuo.magappx.circle.CircleStandIn;
 import net.duohuo.magappx.openimui.chat.ChatView;
 import net.duohuo.magappx.video.videorecord.util.SharedPreferencesUtil;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,10 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import stubserver.StubServer;
-
-import static net.duohuo.magappx.chat.Clicks.click;
-import static net.duohuo.magappx.circle.CircleStandIn.load;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.load;
+import static net.duohuo.magappx.StandIn.posted;
+import static net.duohuo.magappx.StandIn.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,31 +42,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** Group-chat rows in lists over the stand-in: joined groups, members with swipe actions, managers. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupRowsTest {
-    final CircleStandIn standIn = new CircleStandIn();
+    @Rule
+    public final StandIn standIn = new StandIn();
     Activity host;
 
     @Before
     public void setUp() throws Exception {
-        standIn.start();
         host = Robolectric.buildActivity(ConversationListActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-    }
-
-    static Map<String, String> posted(String path) throws Exception {
-        Wait.until(() -> StubServer.lastPosted(path) != null);
-        return StubServer.lastPosted(path);
-    }
-
-    /** The row view the adapter draws, attached to the host's window as a shown list row is. */
-    View row(DataPageAdapter adapter, int position) {
-        ViewGroup content = (ViewGroup) host.findViewById(android.R.id.content);
-        View v = adapter.getView(position, null, content);
-        content.addView(v);
-        return v;
     }
 
     static void confirm() {

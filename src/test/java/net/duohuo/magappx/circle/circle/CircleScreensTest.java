@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import net.duohuo.core.Wait;
@@ -18,13 +16,13 @@ import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.circle.CircleStandIn;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 import net.duohuo.magappx.openimui.chat.ChatView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +31,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-import static net.duohuo.magappx.circle.CircleStandIn.click;
-import static net.duohuo.magappx.circle.CircleStandIn.row;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.pages;
+import static net.duohuo.magappx.StandIn.row;
+import static net.duohuo.magappx.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,35 +45,19 @@ import static org.robolectric.Shadows.shadowOf;
 /** The circle screens: who applauded, first-start circle choice, circle search, joined circles. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleScreensTest {
-    final CircleStandIn standIn = new CircleStandIn();
+    @Rule
+    public final StandIn standIn = new StandIn();
     Activity host;
 
     @Before
     public void setUp() throws Exception {
-        standIn.start();
         host = Robolectric.buildActivity(ChatView.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-    }
-
-    private <T extends Activity> T open(Class<T> cls) {
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    private static DataPageAdapter pages(ListView list) {
-        ListAdapter a = list.getAdapter();
-        return (DataPageAdapter) (a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a);
     }
 
     @Test
     public void praiseMembersShowsTheCountAndOpensAUser() throws Exception {
         UrlSchemeProxy.praiseMember(host).circle_id("501").go();
-        final PraiseMemberActivity a = open(PraiseMemberActivity.class);
+        final PraiseMemberActivity a = started(host, PraiseMemberActivity.class);
         final TextView header = (TextView) a.titleDataView.getRootView().findViewById(R.id.title);
         Wait.until(() -> "共3人点赞".equals(header.getText().toString()));
         DataPageAdapter adapter = pages(a.listView);
@@ -88,7 +72,7 @@ public class CircleScreensTest {
 
     @Test
     public void recommendNeedsThreeCirclesCountingJoinedOnesThenOpensTheMainScreen() throws Exception {
-        CircleStandIn.login();
+        StandIn.login(7);
         final RecommendActivity a = Robolectric.buildActivity(RecommendActivity.class).setup().get();
         Wait.until(() -> a.listview.getAdapter() != null);
         assertTrue(a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
@@ -116,9 +100,9 @@ public class CircleScreensTest {
 
     @Test
     public void circleSearchFindsByKeywordAndJoinsFromARow() throws Exception {
-        CircleStandIn.login();
+        StandIn.login(7);
         UrlSchemeProxy.circleSearch(host).go();
-        final SearchActivity a = open(SearchActivity.class);
+        final SearchActivity a = started(host, SearchActivity.class);
         a.contentV.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertNull(pages(a.listView));
         a.contentV.setText("摄影");
@@ -139,9 +123,9 @@ public class CircleScreensTest {
 
     @Test
     public void joinedCirclesShowTheCountAndLeaveOne() throws Exception {
-        CircleStandIn.login();
+        StandIn.login(7);
         UrlSchemeProxy.showAllCircle(host).user_id("7").go();
-        final ShowAllCircleActivity a = open(ShowAllCircleActivity.class);
+        final ShowAllCircleActivity a = started(host, ShowAllCircleActivity.class);
         final TextView header = (TextView) a.titleDataView.getRootView().findViewById(R.id.title);
         Wait.until(() -> "共加入了3个圈子".equals(header.getText().toString()));
         final View joined = row(pages(a.listView), 0);
@@ -153,7 +137,7 @@ public class CircleScreensTest {
 
     @Test
     public void aFailedJoinLeavesTheRowUnjoined() throws Exception {
-        CircleStandIn.login();
+        StandIn.login(7);
         standIn.reply("mag/circle/v1/show/circleAttention", "{\"success\":false,\"msg\":\"加入失败\"}");
         final boolean[] answered = {false};
         Ioc.get(EventBus.class).registerListener("circle_join_change", "test", new OnEventListener() {
@@ -164,7 +148,7 @@ public class CircleScreensTest {
             }
         });
         UrlSchemeProxy.circleSearch(host).go();
-        SearchActivity a = open(SearchActivity.class);
+        SearchActivity a = started(host, SearchActivity.class);
         a.contentV.setText("摄影");
         a.contentV.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         final DataPageAdapter adapter = pages(a.listView);

@@ -3,18 +3,16 @@ package net.duohuo.magappx.circle.clockin;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.HeaderViewListAdapter;
-import android.widget.TextView;
 
 import net.duohuo.core.Wait;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.circle.CircleStandIn;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.openimui.chat.ChatView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +26,10 @@ import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
-import static net.duohuo.magappx.circle.CircleStandIn.click;
-import static net.duohuo.magappx.circle.CircleStandIn.row;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.pages;
+import static net.duohuo.magappx.StandIn.row;
+import static net.duohuo.magappx.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,33 +38,23 @@ import static org.robolectric.Shadows.shadowOf;
 /** The punch-card ranking and posting a punch-card record. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockInTest {
-    final CircleStandIn standIn = new CircleStandIn();
+    @Rule
+    public final StandIn standIn = new StandIn();
     Activity host;
 
     @Before
     public void setUp() throws Exception {
-        standIn.start();
         host = Robolectric.buildActivity(ChatView.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-    }
-
-    private <T extends Activity> T open(Class<T> cls) {
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     @Test
     public void rankingShowsMyRankAndHighlightsTheTopThree() throws Exception {
         UrlSchemeProxy.rankList(host).circleId("5").go();
-        final RankListActivtiy a = open(RankListActivtiy.class);
+        final RankListActivtiy a = started(host, RankListActivtiy.class);
         Wait.until(() -> a.adapter.getCount() == 4);
         assertEquals("打卡30次，获得60金币", a.tvContent.getText().toString());
         assertEquals("1", a.tvRankNum.getText().toString());
-        DataPageAdapter adapter = (DataPageAdapter) ((HeaderViewListAdapter) a.rankListview.getAdapter()).getWrappedAdapter();
+        DataPageAdapter adapter = pages(a.rankListview);
         assertTrue(row(adapter, 2).findViewById(R.id.tv_rank).getBackground() != null);
         assertNull(row(adapter, 3).findViewById(R.id.tv_rank).getBackground());
 
@@ -82,7 +72,7 @@ public class ClockInTest {
     public void recordPostsTextAndPicturesButNotNothing() throws Exception {
         standIn.reply("core/attachment/attachment/uploadPicNew", "{\"success\":true,\"data\":{\"aid\":\"900\",\"url\":\"http://img.example/up/900.jpg\"}}");
         UrlSchemeProxy.recordPost(host).circleId("5").go();
-        final RecordActivity a = open(RecordActivity.class);
+        final RecordActivity a = started(host, RecordActivity.class);
         click(a.findViewById(R.id.tv_action));
         assertEquals("请添加内容或图片!", ShadowToast.getTextOfLatestToast());
         assertNull(StubServer.lastPosted("/mag/circle/v1/PunchCard/contentAdd"));

@@ -1,13 +1,12 @@
 package net.duohuo.magappx.circle.show;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import net.duohuo.core.Wait;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.common.CommonStand;
+import net.duohuo.magappx.StandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,22 +19,20 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-import static net.duohuo.magappx.circle.show.dataview.ShowRowsTest.click;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.started;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShowPostActivityTest {
     @Rule
-    public CommonStand stand = new CommonStand();
+    public final StandIn standIn = new StandIn();
 
     @Test
     public void refusesAnEmptyPostAndSendsTextAndTopic() throws Exception {
         Activity host = Robolectric.setupActivity(Activity.class);
         UrlSchemeProxy.showPost(host).circle_id("31").topicTitle("城南美食").go();
-        Intent started = shadowOf(host).getNextStartedActivity();
-        ShowPostActivity activity = Robolectric.buildActivity(ShowPostActivity.class, started).setup().get();
+        ShowPostActivity activity = started(host, ShowPostActivity.class);
         assertEquals(1, activity.topicFlowLayoutV.getChildCount());
 
         click(activity.findViewById(R.id.navi_action_text));

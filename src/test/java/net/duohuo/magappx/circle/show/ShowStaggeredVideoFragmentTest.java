@@ -16,7 +16,7 @@ import net.duohuo.core.Wait;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.MagRecycleAdapter;
-import net.duohuo.magappx.common.CommonStand;
+import net.duohuo.magappx.StandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ShowStaggeredVideoFragmentTest {
     @Rule
-    public CommonStand stand = new CommonStand();
+    public final StandIn standIn = new StandIn();
 
     private static Object listener(LRecyclerView list, String name) throws Exception {
         Field f = LRecyclerView.class.getDeclaredField(name);

@@ -5,8 +5,8 @@ import android.view.View;
 
 import net.duohuo.core.Wait;
 import net.duohuo.core.util.FileUtil;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.common.util.MD5Encoder;
-import net.duohuo.magappx.common.CommonStand;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,6 +21,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
+import static net.duohuo.magappx.StandIn.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FileDownLoadActivityTest {
     @Rule
-    public CommonStand stand = new CommonStand();
+    public final StandIn standIn = new StandIn();
 
     FileDownLoadActivity open(String url) {
         Intent intent = new Intent().putExtra("url", url).putExtra("encryptAid", "a1");
@@ -48,7 +49,7 @@ public class FileDownLoadActivityTest {
         assertEquals("a1", sent.get("encryptAid"));
         assertEquals("http://files.example/attachment/guide.txt", sent.get("url"));
 
-        CommonStand.click(activity.openV);
+        click(activity.openV);
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("text/plain", view.getType());

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import net.duohuo.core.Wait;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.common.CommonStand;
+import net.duohuo.magappx.StandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RollingNoticeActivityTest {
     @Rule
-    public CommonStand stand = new CommonStand();
+    public final StandIn standIn = new StandIn();
 
     @Test
     public void showsTheCategoryItsHeadAndItsNotices() throws Exception {

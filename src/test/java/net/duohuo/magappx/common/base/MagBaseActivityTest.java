@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.web.BaseWebActivity;
-import net.duohuo.magappx.main.ChannelPushActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static net.duohuo.magappx.StandIn.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +42,7 @@ public class MagBaseActivityTest {
         assertTrue(actionClicked);
 
         assertFalse(screen.isFinishing());
-        ChannelPushActivityTest.click(screen.findViewById(R.id.navi_back));
+        click(screen.findViewById(R.id.navi_back));
         assertTrue(screen.isFinishing());
     }
 }

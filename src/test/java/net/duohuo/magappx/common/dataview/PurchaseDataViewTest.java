@@ -6,7 +6,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.Wait;
-import net.duohuo.magappx.common.CommonStand;
+import net.duohuo.magappx.StandIn;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,11 +26,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseDataViewTest {
     @Rule
-    public CommonStand stand = new CommonStand();
+    public final StandIn standIn = new StandIn();
 
     @Test
     public void anUnpaidPurchaseOpensNothing() throws Exception {
-        CommonStand.login(7);
+        StandIn.login(7);
         Activity activity = Robolectric.setupActivity(Activity.class);
         final PurchaseDataView gate = new PurchaseDataView(activity);
         final List<Boolean> played = new ArrayList<>();

@@ -13,7 +13,6 @@ import com.alibaba.fastjson.JSONObject;
 import net.duohuo.core.dialog.DialogCallBack;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.common.CommonStand;
 import net.duohuo.magappx.common.util.TextClickableSpan;
 import net.duohuo.magappx.common.view.dialog.PrivacyDialog;
 
@@ -26,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import static net.duohuo.magappx.StandIn.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +56,7 @@ public class PopupsTest {
 
         ShareWordOfCommandPopwindow share = new ShareWordOfCommandPopwindow(activity, JSONObject.parseObject("{\"title\":\"分享口令\",\"content\":\"¥AB12¥ 打开查看\"}"));
         share.show(activity);
-        CommonStand.click(share.getContentView().findViewById(R.id.circle_friend));
+        click(share.getContentView().findViewById(R.id.circle_friend));
         assertEquals("¥AB12¥ 打开查看", clip());
         assertEquals("口令已复制，未安装微信", ShadowToast.getTextOfLatestToast());
         assertFalse(share.isShowing());

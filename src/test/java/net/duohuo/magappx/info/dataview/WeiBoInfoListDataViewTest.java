@@ -3,13 +3,12 @@ package net.duohuo.magappx.info.dataview;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import net.duohuo.core.Wait;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.common.CommonStand;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.common.activity.PhotoPagerActivity;
 import net.duohuo.magappx.info.model.InfoItem;
 
@@ -21,28 +20,24 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-import static net.duohuo.magappx.circle.show.dataview.ShowRowsTest.click;
-import static net.duohuo.magappx.circle.show.dataview.ShowRowsTest.text;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.load;
+import static net.duohuo.magappx.StandIn.row;
+import static net.duohuo.magappx.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeiBoInfoListDataViewTest {
     @Rule
-    public CommonStand stand = new CommonStand();
+    public final StandIn standIn = new StandIn();
 
     @Test
     public void rowsShowPicturesOpenThemAndApplaud() throws Exception {
         Activity host = Robolectric.setupActivity(Activity.class);
         DataPageAdapter adapter = new DataPageAdapter(host, API.Info.list, InfoItem.class, WeiBoInfoListDataView.class);
-        adapter.next();
-        Wait.until(() -> adapter.getCount() == 3);
-        FrameLayout content = (FrameLayout) host.findViewById(android.R.id.content);
-        View[] rows = new View[3];
-        for (int i = 0; i < 3; i++) {
-            rows[i] = adapter.getView(i, null, content);
-            content.addView(rows[i]);
-        }
+        load(adapter, 3);
+        View[] rows = {row(adapter, 0), row(adapter, 1), row(adapter, 2)};
         assertEquals(View.VISIBLE, rows[0].findViewById(R.id.pic_layout_single_pic).getVisibility());
         assertEquals(View.GONE, rows[0].findViewById(R.id.pic_layout_picboxs).getVisibility());
         assertEquals("2301阅读", text(rows[0], R.id.click_number));
@@ -59,7 +54,7 @@ public class WeiBoInfoListDataViewTest {
         click(rows[2].findViewById(R.id.pic1));
         assertEquals("http://app.portal.example/info/703", shadowOf(host).getNextStartedActivity().getStringExtra("url"));
 
-        CommonStand.login(7);
+        StandIn.login(7);
         click(rows[0].findViewById(R.id.thumbs_up));
         Wait.until(() -> "13".equals(text(rows[0], R.id.pic_zan)));
         assertEquals("701", StubServer.lastPosted("/mag/info/v1/pics/contentAddApplaud").get("id"));

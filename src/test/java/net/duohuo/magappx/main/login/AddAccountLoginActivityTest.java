@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import net.duohuo.core.Wait;
 import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.magappx.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,7 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-import static net.duohuo.magappx.main.login.StandIn.click;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,23 +23,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AddAccountLoginActivityTest {
     static final String PATH = "/mag/user/v1/User/addChildAccount";
-    final StandIn standIn = new StandIn();
+    @Rule
+    public final StandIn standIn = new StandIn();
 
-    @Before
-    public void setUp() throws Exception {
-        standIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-    }
-
-    private AddAccountLoginActivity open() {
+    private AddAccountLoginActivity open() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UrlSchemeProxy.addAccountLogin(host).goForResult(3);
-        AddAccountLoginActivity a = Robolectric.buildActivity(AddAccountLoginActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        AddAccountLoginActivity a = started(host, AddAccountLoginActivity.class);
         a.nameV.setText("child");
         a.passwordV.setText("pw");
         return a;

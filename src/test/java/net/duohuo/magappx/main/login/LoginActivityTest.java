@@ -1,14 +1,13 @@
 package net.duohuo.magappx.main.login;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import net.duohuo.core.Wait;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,29 +16,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-import static net.duohuo.magappx.main.login.StandIn.click;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    final StandIn standIn = new StandIn();
+    @Rule
+    public final StandIn standIn = new StandIn();
     boolean afterLoginRan;
 
-    @Before
-    public void setUp() throws Exception {
-        standIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-    }
-
     /** A screen that needs login opens LoginActivity through UserApi.afterLogin. */
-    private LoginActivity openFromAfterLogin() {
+    private LoginActivity openFromAfterLogin() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UserApi.afterLogin(host, new UserApi.LoginCallBack() {
             @Override
@@ -47,8 +37,7 @@ public class LoginActivityTest {
                 afterLoginRan = true;
             }
         });
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        return started(host, LoginActivity.class);
     }
 
     @Test

@@ -6,10 +6,10 @@ import android.view.View;
 
 import net.duohuo.core.Wait;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +20,9 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-import static net.duohuo.magappx.main.login.StandIn.click;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.next;
+import static net.duohuo.magappx.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,35 +31,21 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LoginAndBindActivityTest {
     static final String LOGIN = "mag/user/v1/user/login";
-    final StandIn standIn = new StandIn();
+    @Rule
+    public final StandIn standIn = new StandIn();
     LoginActivity login;
-
-    @Before
-    public void setUp() throws Exception {
-        standIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-    }
-
-    private static Intent started(final Activity a) throws Exception {
-        Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
-    }
 
     /** QQ sign-in on the login screen; the stand-in knows no user for it, so binding is offered. */
     private LoginAndBindActivity openFromQQLogin() throws Exception {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.dhCheckBox.setChecked(true);
         click(login.qqLoginV);
-        Intent bindPhone = started(login);
+        Intent bindPhone = next(login);
         assertEquals("bind", bindPhone.getStringExtra("type"));
         RegisterPhoneActivity reg = Robolectric.buildActivity(RegisterPhoneActivity.class, bindPhone).setup().get();
         assertEquals(View.VISIBLE, reg.bindTextLine.getVisibility());
         click(reg.findViewById(net.duohuo.magapp.R.id.phone_login));
-        return Robolectric.buildActivity(LoginAndBindActivity.class, started(reg)).setup().get();
+        return started(reg, LoginAndBindActivity.class);
     }
 
     private static void logIn(LoginAndBindActivity a) {
@@ -78,7 +66,7 @@ public class LoginAndBindActivityTest {
         standIn.reply(LOGIN, "{\"success\":true,\"code\":\"0\",\"data\":{\"user_id\":7,\"name\":\"林小溪\",\"token\":\"tok-user-7\"}}");
         a.phoneV.setText("5550177");
         click(a.loginBindV);
-        Intent code = started(a);
+        Intent code = next(a);
         assertEquals("5550177", StubServer.lastPosted("/mag/user/v1/User/changePswdPhoneCode").get("phone"));
         shadowOf(a).receiveResult(code, Activity.RESULT_OK, new Intent().putExtra("code", "8642"));
         Wait.until(() -> StubServer.lastPosted("/mag/user/v1/user/bindQQ") != null);
@@ -106,7 +94,7 @@ public class LoginAndBindActivityTest {
         Wait.until(() -> a.loginBindV.getVisibility() == View.VISIBLE);
         a.phoneV.setText("5550178");
         click(a.loginBindV);
-        shadowOf(a).receiveResult(started(a), Activity.RESULT_OK, new Intent().putExtra("code", "8642"));
+        shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putExtra("code", "8642"));
         Wait.until(() -> "手机号已绑定其他账号".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
         assertFalse(UserApi.checkLogin());

@@ -7,10 +7,10 @@ import android.view.View;
 import net.duohuo.core.Wait;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,38 +19,23 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-import static net.duohuo.magappx.main.login.StandIn.click;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.next;
+import static net.duohuo.magappx.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginActivityTest {
-    final StandIn standIn = new StandIn();
+    @Rule
+    public final StandIn standIn = new StandIn();
 
-    @Before
-    public void setUp() throws Exception {
-        standIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-    }
-
-    private PhoneLoginActivity openFromLogin() {
+    private PhoneLoginActivity openFromLogin() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login.phoneLoginV);
-        Intent intent = shadowOf(login).getNextStartedActivity();
-        return Robolectric.buildActivity(PhoneLoginActivity.class, intent).setup().get();
-    }
-
-    /** Waits for the screen to start one for a result and returns its intent. */
-    private static Intent started(final Activity a) throws Exception {
-        Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
+        return started(login, PhoneLoginActivity.class);
     }
 
     @Test
@@ -61,7 +46,7 @@ public class PhoneLoginActivityTest {
         assertEquals("86", a.regionV.getText().toString());
 
         click(a.layoutV);
-        Intent pick = started(a);
+        Intent pick = next(a);
         final CountryChoiceActivity choice = Robolectric.buildActivity(CountryChoiceActivity.class, pick).setup().get();
         Wait.until(() -> choice.listView.getCount() == 3);
         choice.listView.performItemClick(null, 2, 2);
@@ -70,7 +55,7 @@ public class PhoneLoginActivityTest {
 
         a.phoneV.setText("5550123");
         click(a.loginV);
-        Intent validate = started(a);
+        Intent validate = next(a);
         assertEquals("1", StubServer.lastPosted("/mag/user/v1/user/registerPhoneCode").get("country_code"));
         shadowOf(a).receiveResult(validate, Activity.RESULT_OK, new Intent().putExtra("code", "1357"));
         Wait.until(a::isFinishing);
@@ -91,7 +76,7 @@ public class PhoneLoginActivityTest {
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         a.phoneV.setText("5550124");
         click(a.loginV);
-        started(a);
+        next(a);
         assertEquals("86", StubServer.lastPosted("/mag/user/v1/user/registerPhoneCode").get("country_code"));
     }
 
@@ -101,7 +86,7 @@ public class PhoneLoginActivityTest {
         final PhoneLoginActivity a = openFromLogin();
         a.phoneV.setText("5550125");
         click(a.loginV);
-        Intent validate = started(a);
+        Intent validate = next(a);
         shadowOf(a).receiveResult(validate, Activity.RESULT_OK, new Intent().putExtra("code", "1111"));
         Wait.until(() -> "验证码已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.loadingIcon.isLoading());

@@ -7,11 +7,12 @@ import net.duohuo.core.Wait;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +23,9 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-import static net.duohuo.magappx.main.login.StandIn.click;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.next;
+import static net.duohuo.magappx.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -31,23 +34,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterFlowTest {
-    final StandIn standIn = new StandIn();
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     @Before
     public void setUp() throws Exception {
-        standIn.start();
         Ioc.get(SiteConfig.class).countryCode = "[{\"country\":\"中国大陆\",\"code\":\"86\"}]";
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** Sends the phone's code request and enters the SMS code; returns the RegisterActivity opened. */
@@ -55,22 +47,20 @@ public class RegisterFlowTest {
         reg.phoneV.setText(phone);
         reg.dhCheckBox.setChecked(true);
         click(reg.loginV);
-        Wait.until(() -> shadowOf(reg).peekNextStartedActivity() != null);
-        Intent asked = shadowOf(reg).getNextStartedActivity();
+        Intent asked = next(reg);
         ValidatePhoneCodeActivity validate = Robolectric.buildActivity(ValidatePhoneCodeActivity.class, asked).setup().get();
         assertEquals("+86 " + phone, validate.phoneV.getText().toString());
         validate.codeView.setText("2468");
         assertTrue(validate.isFinishing());
         shadowOf(reg).receiveResult(asked, Activity.RESULT_OK, shadowOf(validate).getResultIntent());
-        Wait.until(() -> shadowOf(reg).peekNextStartedActivity() != null);
-        return next(reg, RegisterActivity.class);
+        return started(reg, RegisterActivity.class);
     }
 
     @Test
     public void registerByPhoneLogsInAndReturnsToTheIndex() throws Exception {
         IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
         UrlSchemeProxy.registerPhone(index).accountType("loginAccount").go();
-        RegisterPhoneActivity reg = next(index, RegisterPhoneActivity.class);
+        RegisterPhoneActivity reg = started(index, RegisterPhoneActivity.class);
         final RegisterActivity register = phoneStep(reg, "5550100");
         assertEquals("86", StubServer.lastPosted("/mag/user/v1/user/registerPhoneCode").get("country_code"));
         assertEquals("2468", StubServer.lastPosted("/mag/user/v1/user/registerPhoneCodeValidate").get("code"));
@@ -115,8 +105,7 @@ public class RegisterFlowTest {
         reg.phoneV.setText("5550102");
         reg.dhCheckBox.setChecked(true);
         click(reg.loginV);
-        Wait.until(() -> shadowOf(reg).peekNextStartedActivity() != null);
-        Intent validate = shadowOf(reg).getNextStartedActivity();
+        Intent validate = next(reg);
         shadowOf(reg).receiveResult(validate, Activity.RESULT_OK, new Intent().putExtra("code", "0000"));
         Wait.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(reg).getNextStartedActivity());

@@ -9,9 +9,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import net.duohuo.core.Wait;
 import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.magappx.StandIn;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,24 +25,19 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
+import static net.duohuo.magappx.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThirdPartyBindTest {
-    final StandIn standIn = new StandIn();
+    @Rule
+    public final StandIn standIn = new StandIn();
     Activity host;
 
     @Before
     public void setUp() throws Exception {
-        standIn.start();
         host = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
     }
 
     /** What the sign-in stand-in answers for this device. */
@@ -65,22 +61,18 @@ public class ThirdPartyBindTest {
         return answer;
     }
 
-    private Activity openNext(Class<? extends Activity> cls) {
-        return Robolectric.buildActivity(cls, shadowOf(host).getNextStartedActivity()).setup().get();
-    }
-
     @Test
     public void qqAndWeChatBindCarryTheKeptIdAndToken() throws Exception {
         Map<String, String> qq = signIn(SHARE_MEDIA.QQ);
         UrlSchemeProxy.qqBind(host).go();
-        final Activity qqBind = openNext(QQBindActivity.class);
+        final Activity qqBind = started(host, QQBindActivity.class);
         Wait.until(qqBind::isFinishing);
         assertEquals(qq.get("openid"), StubServer.lastPosted("/mag/user/v1/user/bindQQ").get("openid"));
         assertEquals(qq.get("access_token"), StubServer.lastPosted("/mag/user/v1/user/bindQQ").get("access_token"));
 
         Map<String, String> wx = signIn(SHARE_MEDIA.WEIXIN);
         UrlSchemeProxy.wxBind(host).go();
-        final Activity wxBind = openNext(WxBindActivity.class);
+        final Activity wxBind = started(host, WxBindActivity.class);
         Wait.until(wxBind::isFinishing);
         assertEquals(wx.get("openid"), StubServer.lastPosted("/mag/user/v1/user/bindWx").get("openid"));
         assertEquals(wx.get("access_token"), StubServer.lastPosted("/mag/user/v1/user/bindWx").get("access_token"));
@@ -94,7 +86,7 @@ public class ThirdPartyBindTest {
         kept.edit().putString("QQ.uid", "").commit();
         try {
             UrlSchemeProxy.qqBind(host).go();
-            final Activity qqBind = openNext(QQBindActivity.class);
+            final Activity qqBind = started(host, QQBindActivity.class);
             Wait.until(qqBind::isFinishing);
             Wait.until(() -> "QQ授权失败,请重新授权".equals(ShadowToast.getTextOfLatestToast()));
             assertNull(StubServer.lastPosted("/mag/user/v1/user/bindQQ"));

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import net.duohuo.core.Wait;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,24 +15,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-import static net.duohuo.magappx.main.login.StandIn.click;
+import static net.duohuo.magappx.StandIn.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ValidatePhoneCodeActivityTest {
     static final String PATH = "/mag/user/v1/user/registerPhoneCode";
-    final StandIn standIn = new StandIn();
-
-    @Before
-    public void setUp() throws Exception {
-        standIn.start();
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     @Test
     public void resendWaitsForTheCountdownAndAsksOnce() throws Exception {

@@ -1,7 +1,6 @@
 package net.duohuo.magappx.main.user;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import net.duohuo.core.Wait;
 import net.duohuo.core.build.UrlSchemeProxy;
@@ -10,9 +9,10 @@ import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.StandIn;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,30 +25,25 @@ import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
 
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayVerifyActivityTest {
-    UserStand stand;
+    @Rule
+    public final StandIn standIn = new StandIn();
     PayVerifyActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        stand = new UserStand();
-        UserStand.login(1);
+        StandIn.login(1);
         Activity host = Robolectric.setupActivity(Activity.class);
         UrlSchemeProxy.payVerify(host).goForResult(3);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        activity = Robolectric.buildActivity(PayVerifyActivity.class, intent).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        stand.stop();
+        activity = started(host, PayVerifyActivity.class);
     }
 
     @Test
@@ -62,7 +57,7 @@ public class PayVerifyActivityTest {
             }
         });
         activity.phoneV.setText("13800000000");
-        UserScreens.tap(activity.codeGetV);
+        click(activity.codeGetV);
         Wait.until(new Callable<Boolean>() {
             public Boolean call() {
                 return activity.codeGetV.getText().toString().endsWith("秒后重发");
@@ -71,7 +66,7 @@ public class PayVerifyActivityTest {
         assertEquals("13800000000", StubServer.lastPosted("/core/pay/pay/getPhoneCode").get("phone"));
 
         activity.codeV.setText("123456");
-        UserScreens.tap(activity.findViewById(R.id.to_pay));
+        click(activity.findViewById(R.id.to_pay));
         Wait.until(new Callable<Boolean>() {
             public Boolean call() {
                 return "未开通支付，验证未通过".equals(ShadowToast.getTextOfLatestToast());
@@ -84,8 +79,8 @@ public class PayVerifyActivityTest {
 
     @Test
     public void nothingIsSentWithoutAPhone() {
-        UserScreens.tap(activity.codeGetV);
-        UserScreens.tap(activity.findViewById(R.id.to_pay));
+        click(activity.codeGetV);
+        click(activity.findViewById(R.id.to_pay));
         assertEquals("请输入手机号和验证码", ShadowToast.getTextOfLatestToast());
         assertNull(StubServer.lastPosted("/core/pay/pay/getPhoneCode"));
         assertNull(StubServer.lastPosted("/core/pay/pay/validatePhoneCode"));

@@ -11,11 +11,11 @@ import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.common.util.AppPreference;
 import net.duohuo.magappx.main.login.UserApi;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +29,7 @@ import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
 
+import static net.duohuo.magappx.StandIn.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -36,29 +37,20 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
-    UserStand stand;
-
-    @Before
-    public void setUp() throws Exception {
-        stand = new UserStand();
-    }
-
-    @After
-    public void tearDown() {
-        stand.stop();
-    }
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     static void confirm() {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        UserScreens.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test
     public void clearCacheShowsZeroAfterConfirm() throws Exception {
-        UserStand.login(1);
+        StandIn.login(1);
         final SettingActivity activity = Robolectric.setupActivity(SettingActivity.class);
         activity.cacheSizeV.setText("5.0M");
-        UserScreens.tap(activity.clearCacheV);
+        click(activity.clearCacheV);
         confirm();
         Wait.until(new Callable<Boolean>() {
             public Boolean call() {
@@ -70,7 +62,7 @@ public class SettingActivityTest {
 
     @Test
     public void logoutClearsUserAndFiresLoginOut() throws Exception {
-        UserStand.login(1);
+        StandIn.login(1);
         final List<String> fired = new ArrayList<>();
         Ioc.get(EventBus.class).registerListener("loginOut", "SettingActivityTest", new OnEventListener() {
             @Override
@@ -81,7 +73,7 @@ public class SettingActivityTest {
         });
         SettingActivity activity = Robolectric.setupActivity(SettingActivity.class);
         assertEquals(View.VISIBLE, activity.logoutV.getVisibility());
-        UserScreens.tap(activity.logoutV);
+        click(activity.logoutV);
         confirm();
         assertEquals(1, fired.size());
         assertFalse(UserApi.checkLogin());
@@ -104,9 +96,9 @@ public class SettingActivityTest {
 
     @Test
     public void clearLocationPostsAndToasts() throws Exception {
-        UserStand.login(1);
+        StandIn.login(1);
         SettingActivity activity = Robolectric.setupActivity(SettingActivity.class);
-        UserScreens.tap(activity.cleanExitV);
+        click(activity.cleanExitV);
         Wait.until(new Callable<Boolean>() {
             public Boolean call() {
                 return "位置信息已清除".equals(ShadowToast.getTextOfLatestToast());
@@ -119,7 +111,7 @@ public class SettingActivityTest {
     public void eyeProtectionIsKept() {
         SettingActivity activity = Robolectric.setupActivity(SettingActivity.class);
         boolean before = Ioc.get(AppPreference.class).isProtectEye;
-        UserScreens.tap(activity.protectEyeV);
+        click(activity.protectEyeV);
         assertEquals(!before, Ioc.get(AppPreference.class).isProtectEye);
         assertEquals(!before, new AppPreference(activity).isProtectEye);
     }
@@ -129,19 +121,19 @@ public class SettingActivityTest {
         SettingActivity activity = Robolectric.setupActivity(SettingActivity.class);
         boolean before = Const.add_mag_dev;
         View about = activity.findViewById(net.duohuo.magapp.R.id.about_layout);
-        for (int i = 0; i < 4; i++) UserScreens.tap(about);
+        for (int i = 0; i < 4; i++) click(about);
         assertEquals(before, Const.add_mag_dev);
-        UserScreens.tap(about);
+        click(about);
         assertEquals(!before, Const.add_mag_dev);
         Const.add_mag_dev = before;
     }
 
     @Test
     public void chatRecordsAreClearedAfterTheConfirm() {
-        UserStand.login(1);
+        StandIn.login(1);
         MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("2", 1);
         SettingActivity activity = Robolectric.setupActivity(SettingActivity.class);
-        UserScreens.tap(activity.chatRecordV);
+        click(activity.chatRecordV);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("将清空所有的聊天记录", org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
         assertTrue(MagappChatCore.getInstance().getConversationService().getConversationList().size() > 0);

@@ -2,9 +2,10 @@ package net.duohuo.magappx.main.user;
 
 import net.duohuo.core.Wait;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.StandIn;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,21 +15,18 @@ import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
 
+import static net.duohuo.magappx.StandIn.choose;
+import static net.duohuo.magappx.StandIn.click;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailActivityTest {
-    UserStand stand;
+    @Rule
+    public final StandIn standIn = new StandIn();
 
     @Before
     public void setUp() throws Exception {
-        stand = new UserStand();
-        UserStand.login(1);
-    }
-
-    @After
-    public void tearDown() {
-        stand.stop();
+        StandIn.login(1);
     }
 
     @Test
@@ -44,8 +42,8 @@ public class UserDetailActivityTest {
         assertEquals("已选3个", activity.labelV.getText().toString());
         assertEquals("1990-01-02", activity.birthDateV.getText().toString());
 
-        UserScreens.tap(activity.findViewById(R.id.sex_line));
-        UserScreens.choose("女");
+        click(activity.findViewById(R.id.sex_line));
+        choose("女");
         Wait.until(new Callable<Boolean>() {
             public Boolean call() {
                 return "女".equals(activity.sexV.getText().toString());

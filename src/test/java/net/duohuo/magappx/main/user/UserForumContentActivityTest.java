@@ -5,48 +5,35 @@ import android.view.View;
 import net.duohuo.core.Wait;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.StandIn;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
 import net.duohuo.magappx.main.user.model.ReplyModel;
 
 import stubserver.StubServer;
 
-import static net.duohuo.magappx.main.user.UserScreens.text;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.pages;
+import static net.duohuo.magappx.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserForumContentActivityTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    UserStand stand;
+    public final StandIn standIn = new StandIn();
     UserForumContentActivity activity;
 
-    @Before
-    public void setUp() throws Exception {
-        stand = new UserStand();
-    }
-
-    @After
-    public void tearDown() {
-        stand.stop();
-    }
-
     void open(int userId) throws Exception {
-        UserStand.login(userId);
+        StandIn.login(userId);
         activity = Robolectric.setupActivity(UserForumContentActivity.class);
         Wait.until(new Callable<Boolean>() {
             public Boolean call() {
@@ -56,7 +43,7 @@ public class UserForumContentActivityTest {
     }
 
     DataPageAdapter adapter() {
-        return UserScreens.pages(activity.listview);
+        return pages(activity.listview);
     }
 
     View row(int position) {
@@ -71,7 +58,7 @@ public class UserForumContentActivityTest {
         assertEquals("0阅读·0评论", text(show, R.id.comment_count));
         assertEquals(View.GONE, show.findViewById(R.id.digest).getVisibility());
 
-        UserScreens.tap(activity.findViewById(R.id.show_layout));
+        click(activity.findViewById(R.id.show_layout));
         Wait.until(new Callable<Boolean>() {
             public Boolean call() {
                 return adapter().getCount() == 2 && adapter().getItem(0) instanceof ReplyModel;
@@ -85,11 +72,7 @@ public class UserForumContentActivityTest {
 
     @Test
     public void emptyPostsShowTheEmptyView() throws Exception {
-        File reply = new File(folder.getRoot(), "mag/user/v1/user/userContentList.json");
-        reply.getParentFile().mkdirs();
-        Files.write(reply.toPath(), "{\"success\":true,\"list\":[]}".getBytes("UTF-8"));
-        stand.stop();
-        stand = new UserStand(folder.getRoot().getPath());
+        standIn.reply("mag/user/v1/user/userContentList", "{\"success\":true,\"list\":[]}");
         activity = Robolectric.setupActivity(UserForumContentActivity.class);
         Wait.until(new Callable<Boolean>() {
             public Boolean call() {
@@ -103,7 +86,7 @@ public class UserForumContentActivityTest {
     public void likeAndUnlikeAreSentAndShown() throws Exception {
         open(1);
         final View forum = row(0);
-        UserScreens.tap(forum.findViewById(R.id.applaudbox));
+        click(forum.findViewById(R.id.applaudbox));
         Wait.until(new Callable<Boolean>() {
             public Boolean call() {
                 return "3".equals(text(forum, R.id.applauds_count));
@@ -112,7 +95,7 @@ public class UserForumContentActivityTest {
         assertEquals("101", StubServer.lastPosted("/mag/circle/v1/Forum/contentAddApplaud").get("content_id"));
 
         final View show = row(1);
-        UserScreens.tap(show.findViewById(R.id.applaudbox));
+        click(show.findViewById(R.id.applaudbox));
         Wait.until(new Callable<Boolean>() {
             public Boolean call() {
                 return "赞".equals(text(show, R.id.applauds_count));
@@ -124,7 +107,7 @@ public class UserForumContentActivityTest {
     @Test
     public void ownForumPostCannotBeLiked() throws Exception {
         open(2);
-        UserScreens.tap(row(0).findViewById(R.id.applaudbox));
+        click(row(0).findViewById(R.id.applaudbox));
         assertEquals("不能给自己点赞", ShadowToast.getTextOfLatestToast());
         assertNull(StubServer.lastPosted("/mag/circle/v1/Forum/contentAddApplaud"));
     }

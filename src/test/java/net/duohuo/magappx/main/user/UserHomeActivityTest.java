@@ -1,7 +1,6 @@
 package net.duohuo.magappx.main.user;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import net.duohuo.core.Wait;
@@ -11,9 +10,10 @@ import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.StandIn;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,34 +23,32 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import static net.duohuo.magappx.main.user.UserScreens.text;
+import static net.duohuo.magappx.StandIn.choose;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.pages;
+import static net.duohuo.magappx.StandIn.started;
+import static net.duohuo.magappx.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserHomeActivityTest {
-    UserStand stand;
+    @Rule
+    public final StandIn standIn = new StandIn();
     UserHomeActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        stand = new UserStand();
-        UserStand.login(1);
-    }
-
-    @After
-    public void tearDown() {
-        stand.stop();
+        StandIn.login(1);
     }
 
     void open(String userId) throws Exception {
         Activity host = Robolectric.setupActivity(Activity.class);
         UrlSchemeProxy.userHome(host).userId(userId).go();
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        activity = Robolectric.buildActivity(UserHomeActivity.class, intent).setup().get();
+        activity = started(host, UserHomeActivity.class);
         Wait.until(new Callable<Boolean>() {
             public Boolean call() {
-                return "山里人".equals(activity.nameV.getText().toString()) && UserScreens.pages(activity.listView).getCount() == 3;
+                return "山里人".equals(activity.nameV.getText().toString()) && pages(activity.listView).getCount() == 3;
             }
         });
     }
@@ -66,7 +64,7 @@ public class UserHomeActivityTest {
         assertEquals("魅力值  88", text(activity.makeFriendBoxDataView.getRootView(), R.id.charm_vlaue));
         assertEquals("关注", activity.attentionTextV.getText().toString());
 
-        UserScreens.tap(activity.findViewById(R.id.attention));
+        click(activity.findViewById(R.id.attention));
         Wait.until(new Callable<Boolean>() {
             public Boolean call() {
                 return "已关注".equals(activity.attentionTextV.getText().toString());
@@ -86,11 +84,11 @@ public class UserHomeActivityTest {
         });
         open("");
         assertEquals(View.VISIBLE, activity.editlayoutV.getVisibility());
-        View pinned = UserScreens.pages(activity.listView).getView(0, null, activity.listView);
+        View pinned = pages(activity.listView).getView(0, null, activity.listView);
         View digest = pinned.findViewById(R.id.digest);
         assertEquals(View.VISIBLE, digest.getVisibility());
-        UserScreens.tap(digest);
-        UserScreens.choose("取消置顶");
+        click(digest);
+        choose("取消置顶");
         SettingActivityTest.confirm();
         Wait.until(new Callable<Boolean>() {
             public Boolean call() {
@@ -98,7 +96,7 @@ public class UserHomeActivityTest {
             }
         });
 
-        UserScreens.tap(activity.editlayoutV);
+        click(activity.editlayoutV);
         assertEquals(UserDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -5,21 +5,19 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.HeaderViewListAdapter;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 
 import net.duohuo.core.Wait;
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.chat.activity.group.GroupBlackListActivity;
-import net.duohuo.magappx.circle.CircleStandIn;
 import net.duohuo.magappx.openimui.chat.ChatView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +26,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubserver.StubServer;
 
-import static net.duohuo.magappx.circle.CircleStandIn.click;
-import static net.duohuo.magappx.circle.CircleStandIn.row;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.row;
+import static net.duohuo.magappx.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,24 +36,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** Choosing a group to share into, a group's member list, and a group chat's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupScreensTest {
-    final CircleStandIn standIn = new CircleStandIn();
+    @Rule
+    public final StandIn standIn = new StandIn();
     Activity host;
 
     @Before
     public void setUp() throws Exception {
-        standIn.start();
         host = Robolectric.buildActivity(ChatView.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-    }
-
-    private <T extends Activity> T open(Class<T> cls) {
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     private static String title(Activity a) {
@@ -66,7 +54,7 @@ public class GroupScreensTest {
         UrlSchemeProxy.GrouplistActivity route = UrlSchemeProxy.grouplistActivity(host);
         route.data("shareInfo", "{\"url\":\"http://app.example/thread/501\",\"title\":\"周末去爬山\"}");
         route.go();
-        final GroupListActivity a = open(GroupListActivity.class);
+        final GroupListActivity a = started(host, GroupListActivity.class);
         Wait.until(() -> a.adapter.getCount() == 2);
         click(row(a.adapter, 0).findViewById(R.id.group_list_layout));
         Intent chat = shadowOf(a).getNextStartedActivity();
@@ -80,7 +68,7 @@ public class GroupScreensTest {
     public void noGroupsShowsTheHint() throws Exception {
         standIn.reply("mag/easemob/ChatGroups/listJoinedChatGroups", "{\"success\":true,\"list\":[]}");
         UrlSchemeProxy.grouplistActivity(host).go();
-        final GroupListActivity a = open(GroupListActivity.class);
+        final GroupListActivity a = started(host, GroupListActivity.class);
         final boolean[] loaded = {false};
         a.adapter.addOnLoadSuccessCallBack((task, page) -> loaded[0] = !task.getResult().cache);
         a.adapter.refresh();
@@ -116,7 +104,7 @@ public class GroupScreensTest {
         UrlSchemeProxy.Groupchatdetail route = UrlSchemeProxy.groupchatdetail(host);
         route.data("id", "g71");
         route.go();
-        final GroupDetailActivity a = open(GroupDetailActivity.class);
+        final GroupDetailActivity a = started(host, GroupDetailActivity.class);
         Wait.until(() -> "40人".equals(a.groupMembers.getText().toString()));
         assertEquals("周六早上八点集合", a.groupAnnouncement.getText().toString());
         assertEquals("退出群聊", a.dissolutionGroup.getText().toString());

@@ -101,21 +101,28 @@ public class FroumDataView extends DataView<List<ForumDataItem>> {
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
-                if (OnClickUtil.isFastDoubleClick()) {
-                    return;
+                postApplaud(item, FroumDataView.this);
+            }
+        });
+    }
+
+    /**
+     * Adds or cancels the applaud of a post (a fast second tap is ignored), and redraws view on success.
+     */
+    static void postApplaud(final ForumDataItem item, final DataView<?> view) {
+        if (OnClickUtil.isFastDoubleClick()) {
+            return;
+        }
+        Net request = Net.url(item.isApplaud() ? API.Forum.contentCancelApplaud : API.Forum.contentAddApplaud);
+        request.param("content_id", item.getTid());
+        request.post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (result.success()) {
+                    item.setApplaud(!item.isApplaud());
+                    item.setApplaudCount(item.getApplaudCount() + (item.isApplaud() ? 1 : -1));
+                    view.notifyChange();
                 }
-                Net request = Net.url(item.isApplaud() ? API.Forum.contentCancelApplaud : API.Forum.contentAddApplaud);
-                request.param("content_id", item.getTid());
-                request.post(new Task<Result>() {
-                    @Override
-                    public void onResult(Result result) {
-                        if (result.success()) {
-                            item.setApplaud(!item.isApplaud());
-                            item.setApplaudCount(item.getApplaudCount() + (item.isApplaud() ? 1 : -1));
-                            notifyChange();
-                        }
-                    }
-                });
             }
         });
     }

@@ -17,14 +17,10 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.ioc.Ioc;
-import net.duohuo.core.net.Net;
-import net.duohuo.core.net.Result;
-import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.BrowseRecords;
 import net.duohuo.magappx.UrlScheme;
-import net.duohuo.magappx.chat.util.OnClickUtil;
 import net.duohuo.magappx.circle.forum.model.ForumDataItem;
 import net.duohuo.magappx.common.activity.PhotoPagerActivity;
 import net.duohuo.magappx.common.comp.share.ManageComp;
@@ -196,22 +192,7 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
     }
 
     private void applaud() {
-        if (OnClickUtil.isFastDoubleClick()) {
-            return;
-        }
-        final ForumDataItem item = getData();
-        Net request = Net.url(item.isApplaud() ? API.Forum.contentCancelApplaud : API.Forum.contentAddApplaud);
-        request.param("content_id", item.getTid());
-        request.post(new Task<Result>() {
-            @Override
-            public void onResult(Result result) {
-                if (result.success()) {
-                    item.setApplaud(!item.isApplaud());
-                    item.setApplaudCount(item.getApplaudCount() + (item.isApplaud() ? 1 : -1));
-                    notifyChange();
-                }
-            }
-        });
+        FroumDataView.postApplaud(getData(), this);
     }
 
     /**

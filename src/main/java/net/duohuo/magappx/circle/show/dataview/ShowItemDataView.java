@@ -15,9 +15,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
-import net.duohuo.core.net.Net;
-import net.duohuo.core.net.Result;
-import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
@@ -25,9 +22,9 @@ import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.show.model.ShowDetail;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
+import net.duohuo.magappx.common.dataview.ApplaudToggle;
 import net.duohuo.magappx.common.dataview.HeadDataView;
 import net.duohuo.magappx.common.dataview.UserNameDataView;
-import net.duohuo.magappx.main.login.UserApi;
 
 import java.util.List;
 
@@ -238,26 +235,6 @@ public class ShowItemDataView extends DataView<ShowDetail> {
 
     /** Applauds the post, or takes the applaud back, after login; the row changes on success. */
     void zanClick() {
-        if (getData() == null) return;
-        UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-                final ShowDetail item = getData();
-                final boolean applaud = !item.isApplaud();
-                Net net = Net.url(applaud ? API.Show.addApplaud : API.Show.cancelApplaud);
-                net.param("content_id", item.getId());
-                net.showProgress(false);
-                net.post(new Task<Result>() {
-                    @Override
-                    public void onResult(Result result) {
-                        if (result.success()) {
-                            item.setApplaud(applaud);
-                            item.setApplaudCount(item.getApplaudCount() + (applaud ? 1 : -1));
-                            notifyChange();
-                        }
-                    }
-                });
-            }
-        });
+        ApplaudToggle.toggle(this, API.Show.addApplaud, API.Show.cancelApplaud, "content_id");
     }
 }

@@ -3,6 +3,7 @@ package net.duohuo.magappx.circle.show.model;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.magappx.circle.circle.model.CircleItem;
+import net.duohuo.magappx.common.dataview.ApplaudToggle;
 import net.duohuo.magappx.common.dataview.model.Pic;
 import net.duohuo.magappx.common.dataview.model.User;
 
@@ -12,7 +13,7 @@ import java.util.List;
  * A show post, as a feed row or on its own page: author, text, pictures or video, place, circle,
  * counts, my applaud, whether I follow the author, the first comments, and what sharing it needs (share data, red packet).
  */
-public class ShowDetail {
+public class ShowDetail implements ApplaudToggle.Item {
     private String id;
     private User user;
     private String title;

@@ -17,29 +17,30 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.circle.CircleStandIn;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.circle.circle.model.CircleItem;
 import net.duohuo.magappx.circle.circle.model.CircleUpdateCount;
 import net.duohuo.magappx.circle.forum.ForumStyleListActivity;
 import net.duohuo.magappx.openimui.chat.ChatView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import stubserver.StubServer;
 
-import static net.duohuo.magappx.circle.CircleStandIn.click;
-import static net.duohuo.magappx.circle.CircleStandIn.load;
-import static net.duohuo.magappx.circle.CircleStandIn.row;
+import static net.duohuo.magappx.StandIn.choose;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.load;
+import static net.duohuo.magappx.StandIn.posted;
+import static net.duohuo.magappx.StandIn.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,36 +48,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** Rows of the circles a user joined, in a list over the user's circles call: open, pin, quit. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleUserDataViewTest {
-    final CircleStandIn standIn = new CircleStandIn();
+    @Rule
+    public final StandIn standIn = new StandIn();
     Activity host;
     DataPageAdapter adapter;
 
     @Before
     public void setUp() throws Exception {
-        standIn.start();
         host = Robolectric.buildActivity(ChatView.class).setup().get();
         adapter = new DataPageAdapter(host, "http://app.site.example/mag/user/v1/user/userCircle", CircleItem.class, CircleUserDataView.class);
         load(adapter, 3);
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
-    }
-
-    private static void choose(String item) {
-        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), item).performClick();
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -108,8 +89,7 @@ public class CircleUserDataViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(host).getNextStartedActivity());
         choose("置顶");
-        Wait.until(() -> StubServer.lastPosted("/mag/circle/v1/circle/toTopMyCircle") != null);
-        assertEquals("31", StubServer.lastPosted("/mag/circle/v1/circle/toTopMyCircle").get("circle_id"));
+        assertEquals("31", posted("/mag/circle/v1/circle/toTopMyCircle").get("circle_id"));
 
         circle.findViewById(R.id.item_view).performLongClick();
         choose("退出圈子");

@@ -10,7 +10,7 @@ import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.net.Result;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.circle.CircleStandIn;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.circle.forum.ThreadInfoActivity;
 import net.duohuo.magappx.circle.forum.model.ForumDataItem;
 import net.duohuo.magappx.circle.forum.model.ForumMemberItem;
@@ -19,8 +19,8 @@ import net.duohuo.magappx.common.activity.PhotoPagerActivity;
 import net.duohuo.magappx.openimui.chat.ChatView;
 import net.duohuo.magappx.video.videoplay.VideoPicActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,9 +31,9 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-import static net.duohuo.magappx.circle.CircleStandIn.click;
-import static net.duohuo.magappx.circle.CircleStandIn.load;
-import static net.duohuo.magappx.circle.CircleStandIn.row;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.load;
+import static net.duohuo.magappx.StandIn.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,18 +42,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ForumRowsTest {
     static final String URL = "http://app.magapp.example/mag/circle/v2/forum/forumView";
-    final CircleStandIn standIn = new CircleStandIn();
+    @Rule
+    public final StandIn standIn = new StandIn();
     Activity host;
 
     @Before
     public void setUp() throws Exception {
-        standIn.start();
         host = Robolectric.buildActivity(ChatView.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        standIn.stop();
     }
 
     private DataPageAdapter list(Class view) throws Exception {
@@ -78,7 +73,7 @@ public class ForumRowsTest {
         assertEquals(VideoPicActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("http://img.example/video/501.mp4", video.getStringExtra("url"));
 
-        CircleStandIn.login();
+        StandIn.login(7);
         final TextView count = (TextView) post.findViewById(R.id.pic_zan);
         assertEquals("3", count.getText().toString());
         click(post.findViewById(R.id.thumbs_up));
@@ -95,7 +90,7 @@ public class ForumRowsTest {
         click(single.findViewById(R.id.pic_layout_single_pic));
         assertEquals(0, shadowOf(host).getNextStartedActivity().getIntExtra("index", -1));
 
-        CircleStandIn.login();
+        StandIn.login(7);
         final TextView count = (TextView) single.findViewById(R.id.applauds_count);
         assertEquals("9", count.getText().toString());
         click(single.findViewById(R.id.thumbs_up));

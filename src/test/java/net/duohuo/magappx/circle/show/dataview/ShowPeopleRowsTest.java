@@ -1,7 +1,6 @@
 package net.duohuo.magappx.circle.show.dataview;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -13,10 +12,10 @@ import net.duohuo.core.Wait;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.circle.show.model.AnimateItem;
 import net.duohuo.magappx.circle.show.model.InitiatorItem;
 import net.duohuo.magappx.circle.show.model.ShowMember;
-import net.duohuo.magappx.common.CommonStand;
 import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 
@@ -25,64 +24,49 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import static net.duohuo.magappx.circle.show.dataview.ShowRowsTest.click;
-import static net.duohuo.magappx.circle.show.dataview.ShowRowsTest.text;
+import static net.duohuo.magappx.StandIn.choose;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.load;
+import static net.duohuo.magappx.StandIn.row;
+import static net.duohuo.magappx.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShowPeopleRowsTest {
     @Rule
-    public CommonStand stand = new CommonStand();
-
-    static View row(Activity host, DataPageAdapter adapter, int i) {
-        View view = adapter.getView(i, null, new FrameLayout(host));
-        ((FrameLayout) host.findViewById(android.R.id.content)).addView(view);
-        return view;
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
+    public final StandIn standIn = new StandIn();
 
     @Test
     public void rankedRowsFollowAndUnfollowAfterLogin() throws Exception {
         Activity host = Robolectric.setupActivity(Activity.class);
         DataPageAdapter adapter = new DataPageAdapter(host, API.Show.topicAnimateList, AnimateItem.class, AnimateDataView.class);
-        adapter.next();
-        Wait.until(() -> adapter.getCount() == 4);
-        View first = row(host, adapter, 0);
-        View fan = row(host, adapter, 1);
+        load(adapter, 4);
+        View first = row(adapter, 0);
+        View fan = row(adapter, 1);
         assertEquals("1", text(first, R.id.ranking));
         assertEquals("收到50个赞 · 9条回复", text(first, R.id.des));
         assertEquals(View.VISIBLE, first.findViewById(R.id.head_tag).getVisibility());
-        assertEquals(View.GONE, row(host, adapter, 3).findViewById(R.id.head_tag).getVisibility());
+        assertEquals(View.GONE, row(adapter, 3).findViewById(R.id.head_tag).getVisibility());
         assertEquals("已关注", text(fan, R.id.attention));
 
         click(first.findViewById(R.id.attention));
         assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        CommonStand.login(7);
+        StandIn.login(7);
         click(first.findViewById(R.id.attention));
         Wait.until(() -> "已关注".equals(text(first, R.id.attention)));
 
         click(fan.findViewById(R.id.attention));
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        click(withText(sheet.getWindow().getDecorView(), "取消关注"));
+        choose("取消关注");
         Wait.until(() -> "关注".equals(text(fan, R.id.attention)));
 
-        CommonStand.login(31);
+        StandIn.login(31);
         adapter.notifyDataSetChanged();
-        assertEquals(View.GONE, row(host, adapter, 0).findViewById(R.id.attention).getVisibility());
+        assertEquals(View.GONE, row(adapter, 0).findViewById(R.id.attention).getVisibility());
 
         AnimateHeadDataView head = new AnimateHeadDataView(host);
         head.setData(null);
@@ -96,9 +80,8 @@ public class ShowPeopleRowsTest {
     public void memberRowsOpenTheUserAndHeadTabsSwitch() throws Exception {
         Activity host = Robolectric.setupActivity(Activity.class);
         DataPageAdapter adapter = new DataPageAdapter(host, API.Show.showMember, ShowMember.class, ShowMemberDataView.class);
-        adapter.next();
-        Wait.until(() -> adapter.getCount() == 3);
-        View member = row(host, adapter, 1);
+        load(adapter, 3);
+        View member = row(adapter, 1);
         assertEquals("大熊", text(member, R.id.user_name));
         assertEquals(View.VISIBLE, member.findViewById(R.id.head_tag).getVisibility());
         click(member.findViewById(R.id.item_member));

@@ -2,11 +2,9 @@ package net.duohuo.magappx.circle.show.dataview;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -14,10 +12,10 @@ import net.duohuo.core.Wait;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.circle.business.BusinessListActivity;
 import net.duohuo.magappx.circle.show.ShowDetailActivity;
 import net.duohuo.magappx.circle.show.model.ShowDetail;
-import net.duohuo.magappx.common.CommonStand;
 import net.duohuo.magappx.main.login.LoginActivity;
 
 import org.junit.Before;
@@ -33,6 +31,10 @@ import java.util.List;
 
 import stubserver.StubServer;
 
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.load;
+import static net.duohuo.magappx.StandIn.row;
+import static net.duohuo.magappx.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -41,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ShowRowsTest {
     @Rule
-    public CommonStand stand = new CommonStand();
+    public final StandIn standIn = new StandIn();
     Activity host;
     DataPageAdapter adapter;
 
@@ -49,12 +51,7 @@ public class ShowRowsTest {
     public void loadFeed() throws Exception {
         host = Robolectric.setupActivity(Activity.class);
         adapter = new DataPageAdapter(host, API.Show.contentNew, ShowDetail.class, ShowItemDataView.class);
-        adapter.next();
-        Wait.until(() -> adapter.getCount() == 3);
-    }
-
-    View row(int i) {
-        return attach(adapter.getView(i, null, new FrameLayout(host)));
+        load(adapter, 3);
     }
 
     /** Puts the view in the window, so ButterKnife's click debounce is lifted again after a tap. */
@@ -63,35 +60,25 @@ public class ShowRowsTest {
         return view;
     }
 
-    public static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void feedRowsShowPostsAndApplaudOnlyAfterLogin() throws Exception {
-        View first = row(0);
+        View first = row(adapter, 0);
         assertEquals("新店开业，全场八折！", text(first, R.id.content));
         assertEquals(View.VISIBLE, first.findViewById(R.id.pic_layout_picboxs).getVisibility());
         assertEquals(3, ((LinearLayout) first.findViewById(R.id.pic_layout_one)).getChildCount());
         assertEquals("大熊：好评", text(first, R.id.fifth_comment));
         assertEquals("查看全部7条评论", text(first, R.id.comment_more));
         assertEquals(View.VISIBLE, first.findViewById(R.id.share_icon_red).getVisibility());
-        View second = row(1);
+        View second = row(adapter, 1);
         assertEquals(View.VISIBLE, second.findViewById(R.id.single_pic_layout).getVisibility());
         assertEquals(View.GONE, second.findViewById(R.id.comment_box).getVisibility());
         assertEquals(View.GONE, second.findViewById(R.id.location_box).getVisibility());
-        assertEquals("城南美食地图（长文）", text(row(2), R.id.longcontent));
+        assertEquals("城南美食地图（长文）", text(row(adapter, 2), R.id.longcontent));
 
         click(first.findViewById(R.id.thumbs_view));
         assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, StubServer.posted("/mag/circle/v1/show/contentAddApplaud").size());
-        CommonStand.login(7);
+        StandIn.login(7);
         click(first.findViewById(R.id.thumbs_view));
         Wait.until(() -> "4".equals(text(first, R.id.thumbs_num)));
         assertEquals("501", StubServer.lastPosted("/mag/circle/v1/show/contentAddApplaud").get("content_id"));
@@ -111,7 +98,7 @@ public class ShowRowsTest {
         assertEquals(View.GONE, h.findViewById(R.id.title).getVisibility());
         assertEquals("120浏览", text(h, R.id.click_number));
         assertEquals("来自 城南商圈", text(h, R.id.circle_name_bottom));
-        CommonStand.login(7);
+        StandIn.login(7);
         click(h.findViewById(R.id.attention));
         Wait.until(() -> "已关注".equals(text(h, R.id.attention)));
 

@@ -12,7 +12,7 @@ import net.duohuo.core.Wait;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.common.CommonStand;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.dataview.CommentDataView;
 
@@ -27,6 +27,8 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.load;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,13 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CommentJobsTest {
     static final String APPLAUD = "/mag/circle/v1/show/contentAddApplaud";
     @Rule
-    public CommonStand stand = new CommonStand();
-
-    /** Waits out the comment bar's own double-tap guard (500 ms), then clicks. */
-    static void click(View view) throws InterruptedException {
-        Thread.sleep(510);
-        CommonStand.click(view);
-    }
+    public final StandIn standIn = new StandIn();
 
     CommentApplaudView bar(Activity activity) {
         CommentInfo info = new CommentInfo();
@@ -60,7 +56,7 @@ public class CommentJobsTest {
 
     @Test
     public void barAppliesAndOpensTheCommentScreenWhichSendsTheComment() throws Exception {
-        CommonStand.login(7);
+        StandIn.login(7);
         Activity activity = Robolectric.setupActivity(Activity.class);
         final CommentApplaudView bar = bar(activity);
         assertEquals("5", bar.applaudCount.getText().toString());
@@ -97,13 +93,12 @@ public class CommentJobsTest {
 
     @Test
     public void commentRowsShowTheirRepliesAndApplaud() throws Exception {
-        CommonStand.login(7);
+        StandIn.login(7);
         Activity activity = Robolectric.setupActivity(Activity.class);
         final DataPageAdapter adapter = new DataPageAdapter(activity, API.Gallery.replayList, JSONObject.class, CommentDataView.class);
         adapter.set("applaud_url", API.Gallery.applaudComment);
         adapter.set("cancel_applaud_url", API.Gallery.cancelApplaudComment);
-        adapter.next();
-        Wait.until(() -> adapter.getCount() == 3);
+        load(adapter, 3);
         final View first = adapter.getView(0, null, null);
         activity.setContentView(first);
         assertEquals(View.VISIBLE, first.findViewById(R.id.icon_divine).getVisibility());

@@ -14,9 +14,8 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.main.user.UserHomeActivity;
-import net.duohuo.magappx.main.user.UserScreens;
-import net.duohuo.magappx.main.user.UserStand;
 import net.duohuo.magappx.main.user.model.GiftBean;
 import net.duohuo.magappx.main.user.model.InterestSearchUserItem;
 import net.duohuo.magappx.main.user.model.LabelSearchUserItem;
@@ -25,8 +24,8 @@ import net.duohuo.magappx.main.user.model.UserInfo;
 import net.duohuo.magappx.main.user.model.UserProfileItem;
 import net.duohuo.magappx.main.user.model.FriendDynamicBean;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
-import static net.duohuo.magappx.main.user.UserScreens.text;
+import static net.duohuo.magappx.StandIn.choose;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -44,21 +45,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** The row views that no screen of the area shows, each in a page list over its call. */
 @RunWith(RobolectricTestRunner.class)
 public class UserRowsTest {
-    UserStand stand;
+    @Rule
+    public final StandIn standIn = new StandIn();
     Activity activity;
     ListView list;
 
     @Before
     public void setUp() throws Exception {
-        stand = new UserStand();
-        UserStand.login(1);
+        StandIn.login(1);
         activity = Robolectric.setupActivity(Activity.class);
         list = new ListView(activity);
-    }
-
-    @After
-    public void tearDown() {
-        stand.stop();
     }
 
     DataPageAdapter load(String url, Class<?> bean, Class<? extends DataView> view, final int count, String... tags) throws Exception {
@@ -81,13 +77,13 @@ public class UserRowsTest {
         final View other = adapter.getView(1, null, list);
         assertEquals("山里人", text(other, R.id.user_name));
         assertEquals("关注", text(other, R.id.follow));
-        UserScreens.tap(other.findViewById(R.id.follow));
+        click(other.findViewById(R.id.follow));
         Wait.until(new Callable<Boolean>() {
             public Boolean call() {
                 return "已关注".equals(text(other, R.id.follow));
             }
         });
-        UserScreens.tap(adapter.getView(2, null, list).findViewById(R.id.follow));
+        click(adapter.getView(2, null, list).findViewById(R.id.follow));
         assertEquals(UserHomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -110,8 +106,8 @@ public class UserRowsTest {
         assertEquals("基本资料", text(section, R.id.tytp_title));
         View job = ((android.view.ViewGroup) section.findViewById(R.id.items)).getChildAt(0);
         assertEquals(View.INVISIBLE, job.findViewById(R.id.required).getVisibility());
-        UserScreens.tap(job.findViewById(R.id.career_type));
-        UserScreens.choose("医生");
+        click(job.findViewById(R.id.career_type));
+        choose("医生");
         assertEquals("医生", text(job, R.id.type_name));
         Wait.until(new Callable<Boolean>() {
             public Boolean call() {
@@ -119,7 +115,7 @@ public class UserRowsTest {
             }
         });
         View idCard = ((android.view.ViewGroup) section.findViewById(R.id.items)).getChildAt(1);
-        UserScreens.tap(idCard.findViewById(R.id.career_type));
+        click(idCard.findViewById(R.id.career_type));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(View.GONE, adapter.getView(1, null, list).findViewById(R.id.tytp_title).getVisibility());
     }
@@ -171,7 +167,7 @@ public class UserRowsTest {
         RedPackDataView row = new RedPackDataView(activity);
         row.setData(JSON.parseObject("{\"text\":\"5元\",\"val\":\"5\"}", RedPackItem.class));
         assertEquals(View.INVISIBLE, row.getRootView().findViewById(R.id.img).getVisibility());
-        UserScreens.tap(row.getRootView().findViewById(R.id.layout));
+        click(row.getRootView().findViewById(R.id.layout));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("5", shadowOf(activity).getResultIntent().getStringExtra("click_number"));
@@ -189,7 +185,7 @@ public class UserRowsTest {
                 clicks[0]++;
             }
         });
-        UserScreens.tap(hint.getRootView().findViewById(R.id.more));
+        click(hint.getRootView().findViewById(R.id.more));
         assertEquals(1, clicks[0]);
     }
 }

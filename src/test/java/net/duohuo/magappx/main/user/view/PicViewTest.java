@@ -7,15 +7,14 @@ import android.graphics.Bitmap;
 import net.duohuo.core.Wait;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.util.IntentUtils;
 import net.duohuo.magappx.main.user.UserDetailActivity;
-import net.duohuo.magappx.main.user.UserScreens;
-import net.duohuo.magappx.main.user.UserStand;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,30 +27,26 @@ import java.io.FileOutputStream;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import stubserver.StubServer;
-
+import static net.duohuo.magappx.StandIn.choose;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.posted;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PicViewTest {
-    UserStand stand;
+    @Rule
+    public final StandIn standIn = new StandIn();
     UserDetailActivity activity;
     PicView picView;
     ShadowActivity shadow;
 
     @Before
     public void setUp() throws Exception {
-        stand = new UserStand();
-        UserStand.login(1);
+        StandIn.login(1);
         activity = Robolectric.setupActivity(UserDetailActivity.class);
         picView = (PicView) activity.findViewById(R.id.head);
         shadow = shadowOf(activity);
-    }
-
-    @After
-    public void tearDown() {
-        stand.stop();
     }
 
     static String picture(String name) throws Exception {
@@ -62,19 +57,10 @@ public class PicViewTest {
         return file.getAbsolutePath();
     }
 
-    static Map<String, String> posted(final String path) throws Exception {
-        Wait.until(new Callable<Boolean>() {
-            public Boolean call() {
-                return StubServer.lastPosted(path) != null;
-            }
-        });
-        return StubServer.lastPosted(path);
-    }
-
     @Test
     public void avatarFromTheAlbumIsCroppedAndUploaded() throws Exception {
-        UserScreens.tap(activity.findViewById(R.id.avatar_layout));
-        UserScreens.choose("从相册选择");
+        click(activity.findViewById(R.id.avatar_layout));
+        choose("从相册选择");
         Intent pick = shadow.getNextStartedActivity();
         assertEquals(PicPickAlbumActivity.class.getName(), pick.getComponent().getClassName());
         String source = picture("album.jpg");
