@@ -14,21 +14,16 @@ import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
 import net.duohuo.core.build.UrlSchemeProxy;
-import net.duohuo.core.dialog.DialogCallBack;
-import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.fresco.FrescoImageView;
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.common.view.StickyNavLayout;
-import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.specialcolumn.bean.ColumnInforBean;
 import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnInforDataView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -127,29 +122,11 @@ public class ColumnInfoActivity extends MagBaseActivity {
 
     /** Buys the column after login; too little balance offers the recharge page. */
     void buyClick() {
-        UserApi.afterLogin(this, new UserApi.LoginCallBack() {
+        ColumnPurchase.buy(this, API.SpecialColumn.buyColumn, "column_id", columnId, new Runnable() {
             @Override
-            public void onLogin() {
-                Net net = Net.url(API.SpecialColumn.buyColumn);
-                net.param("column_id", columnId);
-                net.get(new Task<Result>() {
-                    @Override
-                    public void onResult(Result result) {
-                        if (result.success()) {
-                            load();
-                            adapter.refresh();
-                        } else if ("200001".equals(result.code())) {
-                            Ioc.get(IDialog.class).showDialog(getActivity(), "提示", "当前余额不足，充值后才能继续购买，是否去充值？", "取消", "充值", new DialogCallBack() {
-                                @Override
-                                public void onClick(int which) {
-                                    if (which == -1) UrlScheme.toUrl(getActivity(), API.SpecialColumn.recharge);
-                                }
-                            });
-                        } else {
-                            showToast(result.msg());
-                        }
-                    }
-                });
+            public void run() {
+                load();
+                adapter.refresh();
             }
         });
     }

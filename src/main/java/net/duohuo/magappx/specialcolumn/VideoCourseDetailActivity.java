@@ -8,33 +8,24 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.pili.pldroid.player.PLOnCompletionListener;
-import com.pili.pldroid.player.PLOnErrorListener;
-import com.pili.pldroid.player.PLOnInfoListener;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 
 import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
-import net.duohuo.core.build.UrlSchemeProxy;
-import net.duohuo.core.dialog.DialogCallBack;
-import net.duohuo.core.dialog.IDialog;
 import net.duohuo.core.fresco.FrescoImageView;
-import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.UrlScheme;
-import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.dataview.CommentDataView;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.common.view.MagWebView;
-import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.specialcolumn.dataview.ColumnVideoTitleDataView;
+import net.duohuo.magappx.video.InlinePlayer;
 import net.duohuo.magappx.video.widget.MediaController;
 
 /**
@@ -42,7 +33,6 @@ import net.duohuo.magappx.video.widget.MediaController;
  * An item not bought (has_buy -1) shows the buy bar and does not play.
  */
 public class VideoCourseDetailActivity extends MagBaseActivity {
-    static final int FULL_SCREEN = 1, COMMENT = 2;
     MagListView listV;
     View emptyLayout;
     ImageView emptyImageV;
@@ -74,28 +64,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_course_detail);
-        videoView.setMediaController(mediaController);
-        videoView.setBufferingIndicator(loadingV);
-        videoView.setOnInfoListener(new PLOnInfoListener() {
-            @Override
-            public void onInfo(int what, int extra) {
-                if (what == MEDIA_INFO_VIDEO_RENDERING_START) picV.setVisibility(View.GONE);
-            }
-        });
-        videoView.setOnCompletionListener(new PLOnCompletionListener() {
-            @Override
-            public void onCompletion() {
-                playAgainV.setVisibility(View.VISIBLE);
-            }
-        });
-        videoView.setOnErrorListener(new PLOnErrorListener() {
-            @Override
-            public boolean onError(int errorCode) {
-                videoToastDesV.setText("视频加载失败");
-                videoToastV.setVisibility(View.VISIBLE);
-                return true;
-            }
-        });
+        InlinePlayer.wire(videoView, mediaController, loadingV, picV, playAgainV, videoToastV, videoToastDesV);
         titleDataView = new ColumnVideoTitleDataView(this);
         ((ViewGroup) webView.getParent()).removeView(webView);
         listV.addHeaderView(titleDataView.getRootView());
@@ -142,10 +111,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
 
     void playIconClick() {
         if (data == null || videoPayBoxV.getVisibility() == View.VISIBLE) return;
-        stopPlayImage.setVisibility(View.GONE);
-        playAgainV.setVisibility(View.GONE);
-        videoView.setVideoPath(SafeJsonUtil.getString(data, "video_url"));
-        videoView.start();
+        InlinePlayer.play(videoView, stopPlayImage, playAgainV, SafeJsonUtil.getString(data, "video_url"));
     }
 
     void playAgainClick() {
@@ -158,35 +124,15 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
     }
 
     void fullScreenImageClick() {
-        videoView.pause();
-        UrlSchemeProxy.fullScreen(this).videoPath(SafeJsonUtil.getString(data, "video_url")).videoPross(videoView.getCurrentPosition())
-                .contentId(contentId).picPath(SafeJsonUtil.getString(data, "pic_cover")).goForResult(FULL_SCREEN);
+        InlinePlayer.fullScreen(this, videoView, SafeJsonUtil.getString(data, "video_url"), contentId, SafeJsonUtil.getString(data, "pic_cover"));
     }
 
     /** Buys this item after login; too little balance offers the recharge page. */
     void onBuy() {
-        UserApi.afterLogin(this, new UserApi.LoginCallBack() {
+        ColumnPurchase.buy(this, API.SpecialColumn.buyContent, "id", contentId, new Runnable() {
             @Override
-            public void onLogin() {
-                Net net = Net.url(API.SpecialColumn.buyContent);
-                net.param("id", contentId);
-                net.get(new Task<Result>() {
-                    @Override
-                    public void onResult(Result result) {
-                        if (result.success()) {
-                            load();
-                        } else if ("200001".equals(result.code())) {
-                            Ioc.get(IDialog.class).showDialog(getActivity(), "提示", "当前余额不足，充值后才能继续购买，是否去充值？", "取消", "充值", new DialogCallBack() {
-                                @Override
-                                public void onClick(int which) {
-                                    if (which == -1) UrlScheme.toUrl(getActivity(), API.SpecialColumn.recharge);
-                                }
-                            });
-                        } else {
-                            showToast(result.msg());
-                        }
-                    }
-                });
+            public void run() {
+                load();
             }
         });
     }
@@ -196,17 +142,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
     }
 
     void commentClick() {
-        UserApi.afterLogin(this, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-                Intent intent = new Intent(getActivity(), CommonCommentActivity.class);
-                intent.putExtra("postUrl", API.SpecialColumn.commentReply);
-                JSONObject params = new JSONObject();
-                params.put("content_id", contentId);
-                intent.putExtra("params", params.toJSONString());
-                startActivityForResult(intent, COMMENT);
-            }
-        });
+        InlinePlayer.comment(this, API.SpecialColumn.commentReply, "content_id", contentId);
     }
 
     void naviBackFinish() {
@@ -216,18 +152,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode != RESULT_OK || intent == null) return;
-        if (requestCode == COMMENT) {
-            adapter.refresh();
-        } else if (requestCode == FULL_SCREEN) {
-            long speed = SafeJsonUtil.parseJSONObject(intent.getStringExtra("obj")).getLongValue("speed");
-            if (speed == -10086) {
-                playAgainV.setVisibility(View.VISIBLE);
-            } else {
-                videoView.seekTo(speed);
-                videoView.start();
-            }
-        }
+        InlinePlayer.onResult(requestCode, resultCode, intent, adapter, videoView, playAgainV);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package net.duohuo.magappx.video;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -13,14 +12,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.pili.pldroid.player.PLOnCompletionListener;
-import com.pili.pldroid.player.PLOnErrorListener;
-import com.pili.pldroid.player.PLOnInfoListener;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.Extra;
-import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
@@ -29,7 +24,6 @@ import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
-import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.comment.CommentApplaudView;
 import net.duohuo.magappx.common.comp.comment.CommentInfo;
@@ -46,7 +40,6 @@ import net.duohuo.magappx.video.widget.MediaController;
  * a timed trial, or play as a VIP.
  */
 public class VideoDetailActivity extends MagBaseActivity {
-    static final int FULL_SCREEN = 1, COMMENT = 2;
     View blankForStatueV;
     ViewGroup videoPayBoxV;
     FrescoImageView picV;
@@ -100,28 +93,7 @@ public class VideoDetailActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_detail);
-        videoView.setMediaController(mediaController);
-        videoView.setBufferingIndicator(loadingV);
-        videoView.setOnInfoListener(new PLOnInfoListener() {
-            @Override
-            public void onInfo(int what, int extra) {
-                if (what == MEDIA_INFO_VIDEO_RENDERING_START) picV.setVisibility(View.GONE);
-            }
-        });
-        videoView.setOnCompletionListener(new PLOnCompletionListener() {
-            @Override
-            public void onCompletion() {
-                playAgainV.setVisibility(View.VISIBLE);
-            }
-        });
-        videoView.setOnErrorListener(new PLOnErrorListener() {
-            @Override
-            public boolean onError(int errorCode) {
-                videoToastDesV.setText("视频加载失败");
-                videoToastV.setVisibility(View.VISIBLE);
-                return true;
-            }
-        });
+        InlinePlayer.wire(videoView, mediaController, loadingV, picV, playAgainV, videoToastV, videoToastDesV);
         picV.loadView(pic, R.color.image_def);
         adapter = new DataPageAdapter(this, API.Video.videoReplyList, JSONObject.class, CommentDataView.class);
         adapter.param("id", contentId);
@@ -183,10 +155,7 @@ public class VideoDetailActivity extends MagBaseActivity {
     /** Plays from the start; nothing plays before the page has loaded or while the pay box is up. */
     void playIconClick() {
         if (data == null || videoPayBoxV.getVisibility() == View.VISIBLE) return;
-        findViewById(R.id.play_icon).setVisibility(View.GONE);
-        playAgainV.setVisibility(View.GONE);
-        videoView.setVideoPath(videoPath);
-        videoView.start();
+        InlinePlayer.play(videoView, findViewById(R.id.play_icon), playAgainV, videoPath);
         VideoPlayNumCount.videoPlayNumCount(contentId);
     }
 
@@ -202,9 +171,7 @@ public class VideoDetailActivity extends MagBaseActivity {
     /** The full-screen player goes on from here and hands back where it stopped (a trial stays here). */
     void fullScreenImageClick() {
         if (trying) return;
-        videoView.pause();
-        UrlSchemeProxy.fullScreen(this).videoPath(videoPath).videoPross(videoView.getCurrentPosition())
-                .contentId(contentId).picPath(SafeJsonUtil.getString(data, "cover_pic_url")).goForResult(FULL_SCREEN);
+        InlinePlayer.fullScreen(this, videoView, videoPath, contentId, SafeJsonUtil.getString(data, "cover_pic_url"));
     }
 
     void purchaseClick() {
@@ -234,17 +201,7 @@ public class VideoDetailActivity extends MagBaseActivity {
     }
 
     void commentClick() {
-        UserApi.afterLogin(this, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-                Intent intent = new Intent(VideoDetailActivity.this, CommonCommentActivity.class);
-                intent.putExtra("postUrl", API.Video.contentAddComment);
-                JSONObject params = new JSONObject();
-                params.put("id", contentId);
-                intent.putExtra("params", params.toJSONString());
-                startActivityForResult(intent, COMMENT);
-            }
-        });
+        InlinePlayer.comment(this, API.Video.contentAddComment, "id", contentId);
     }
 
     void commentLocation() {
@@ -258,18 +215,7 @@ public class VideoDetailActivity extends MagBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode != Activity.RESULT_OK || intent == null) return;
-        if (requestCode == COMMENT) {
-            adapter.refresh();
-        } else if (requestCode == FULL_SCREEN) {
-            long speed = SafeJsonUtil.parseJSONObject(intent.getStringExtra("obj")).getLongValue("speed");
-            if (speed == -10086) {
-                playAgainV.setVisibility(View.VISIBLE);
-            } else {
-                videoView.seekTo(speed);
-                videoView.start();
-            }
-        }
+        InlinePlayer.onResult(requestCode, resultCode, intent, adapter, videoView, playAgainV);
     }
 
     @Override

@@ -14,17 +14,16 @@ import net.duohuo.core.Wait;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.specialcolumn.bean.ColumnInforBean;
 import net.duohuo.magappx.specialcolumn.dataview.SpecialColumVoiceHeadDataView;
 import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnInforDataView;
 import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnTextHeadDataView;
-import net.duohuo.magappx.video.VideoStand;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,8 +33,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import static net.duohuo.magappx.video.VideoStand.click;
-import static net.duohuo.magappx.video.VideoStand.row;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.idle;
+import static net.duohuo.magappx.StandIn.load;
+import static net.duohuo.magappx.StandIn.open;
+import static net.duohuo.magappx.StandIn.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -44,18 +46,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** Paid columns: the column home, its video item, the text and audio heads, bought columns. */
 @RunWith(RobolectricTestRunner.class)
 public class ColumnJobsTest {
-    final VideoStand stand = new VideoStand();
+    @Rule
+    public final StandIn standIn = new StandIn();
     Activity host;
 
     @Before
     public void setUp() throws Exception {
-        stand.start();
         host = Robolectric.buildActivity(PurchasedColumnActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        stand.stop();
     }
 
     /** The insufficient-balance dialog is up; its positive button opens the recharge page. */
@@ -63,7 +60,7 @@ public class ColumnJobsTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("当前余额不足，充值后才能继续购买，是否去充值？", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        VideoStand.idle();
+        idle();
         Intent page = shadowOf(from).getNextStartedActivity();
         assertEquals(BaseWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(API.SpecialColumn.recharge, page.getStringExtra("url"));
@@ -71,18 +68,18 @@ public class ColumnJobsTest {
 
     @Test
     public void columnHomeListsItsItemsAndBuyingNeedsLoginThenOffersRecharge() throws Exception {
-        UrlScheme.toUrl(host, "magapp://columnHome?columnId=5");
-        final ColumnInfoActivity a = VideoStand.open(host, ColumnInfoActivity.class);
+        final ColumnInfoActivity a = open(host, "magapp://columnHome?columnId=5", ColumnInfoActivity.class);
         Wait.until(() -> a.data != null);
         assertEquals("摄影入门课", a.titleV.getText().toString());
         assertEquals("99金币购买", a.buyV.getText().toString());
-        View item = row(a, a.adapter, 3, 0);
+        Wait.until(() -> a.adapter.getCount() == 3);
+        View item = row(a.adapter, 0);
         click(item.findViewById(R.id.layout));
         assertEquals("21", shadowOf(a).getNextStartedActivity().getStringExtra("contentId"));
 
         click(a.buyV);
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        VideoStand.login();
+        StandIn.login(7);
         click(a.buyV);
         Wait.until(() -> ShadowAlertDialog.getLatestDialog() != null);
         recharge(a);
@@ -91,19 +88,18 @@ public class ColumnJobsTest {
 
     @Test
     public void unboughtVideoItemShowsTheBuyBarAndDoesNotPlay() throws Exception {
-        UrlScheme.toUrl(host, "magapp://columnVideoView?contentId=21");
-        final VideoCourseDetailActivity a = VideoStand.open(host, VideoCourseDetailActivity.class);
+        final VideoCourseDetailActivity a = open(host, "magapp://columnVideoView?contentId=21", VideoCourseDetailActivity.class);
         Wait.until(() -> a.data != null && a.emptyLayout.getVisibility() == View.VISIBLE);
         assertEquals("第1期 构图", ((TextView) a.titleDataView.getRootView().findViewById(R.id.title)).getText().toString());
         assertEquals(View.VISIBLE, a.buylayoutV.getVisibility());
         assertEquals("9金币购买", a.buyV.getText().toString());
         click(a.stopPlayImage);
         assertFalse(a.videoView.isPlaying());
-        VideoStand.login();
+        StandIn.login(7);
         click(a.buyV);
         Wait.until(() -> ShadowAlertDialog.getLatestDialog() != null);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        VideoStand.idle();
+        idle();
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
@@ -114,7 +110,7 @@ public class ColumnJobsTest {
         host.setContentView(text.getRootView());
         text.setData(item);
         assertEquals(View.VISIBLE, text.getRootView().findViewById(R.id.buy_layout).getVisibility());
-        VideoStand.login();
+        StandIn.login(7);
         click(text.getRootView().findViewById(R.id.buy));
         Wait.until(() -> ShadowAlertDialog.getLatestDialog() != null);
         recharge(host);
@@ -135,11 +131,12 @@ public class ColumnJobsTest {
     @Test
     public void boughtColumnRowOpensItsColumn() throws Exception {
         DataPageAdapter adapter = new DataPageAdapter(host, API.SpecialColumn.pageBuyColumn, ColumnInforBean.class, SpecialColumnInforDataView.class);
-        View v = row(host, adapter, 2, 0);
+        load(adapter, 2);
+        View v = row(adapter, 0);
         assertEquals("已购", ((TextView) v.findViewById(R.id.buy)).getText().toString());
         click(v.findViewById(R.id.layout));
         assertEquals("5", shadowOf(host).getNextStartedActivity().getStringExtra("columnId"));
-        click(row(host, adapter, 2, 1).findViewById(R.id.layout));
+        click(row(adapter, 1).findViewById(R.id.layout));
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import net.duohuo.core.Wait;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.StandIn;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +19,8 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-import static net.duohuo.magappx.video.VideoStand.click;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,24 +29,18 @@ import static org.robolectric.Shadows.shadowOf;
 /** A video's page: the pay box, the timed trial, the comments and the like. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailActivityTest {
-    final VideoStand stand = new VideoStand();
+    @Rule
+    public final StandIn standIn = new StandIn();
     Activity host;
 
     @Before
     public void setUp() throws Exception {
-        stand.start();
         host = Robolectric.buildActivity(VideoSearchActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        stand.stop();
     }
 
     @Test
     public void unpaidVideoStaysBehindThePayBoxWithItsCommentsAndLike() throws Exception {
-        UrlScheme.toUrl(host, "magapp://videoContent?contentId=11");
-        final VideoDetailActivity a = VideoStand.open(host, VideoDetailActivity.class);
+        final VideoDetailActivity a = open(host, "magapp://videoContent?contentId=11", VideoDetailActivity.class);
         Wait.until(() -> a.data != null);
         Wait.until(() -> a.adapter.getCount() == 2);
         assertEquals(View.VISIBLE, a.videoPayBoxV.getVisibility());
@@ -54,10 +49,9 @@ public class VideoDetailActivityTest {
         click(a.findViewById(R.id.play_icon));
         assertFalse(a.videoView.isPlaying());
 
-        VideoStand.login();
+        StandIn.login(7);
         StubServer.clearPosted();
         final View bar = a.findViewById(R.id.comment_bar);
-        Thread.sleep(510); // past the double-tap guard
         click(bar.findViewById(R.id.applauds_icon));
         Wait.until(() -> "4".equals(((TextView) bar.findViewById(R.id.zan_number)).getText().toString()));
         assertEquals("11", StubServer.lastPosted("/mag/livevideo/v1/Video/contentAddApplaud").get("id"));
@@ -65,8 +59,7 @@ public class VideoDetailActivityTest {
 
     @Test
     public void trialPlaysForItsSecondsThenTheBoxComesBack() throws Exception {
-        UrlScheme.toUrl(host, "magapp://videoContent?contentId=11");
-        final VideoDetailActivity a = VideoStand.open(host, VideoDetailActivity.class);
+        final VideoDetailActivity a = open(host, "magapp://videoContent?contentId=11", VideoDetailActivity.class);
         Wait.until(() -> a.data != null);
         click(a.trySeeV);
         assertEquals(View.GONE, a.videoPayBoxV.getVisibility());

@@ -8,10 +8,11 @@ import com.alibaba.fastjson.JSON;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.video.videoplay.VideoPicActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,8 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import static net.duohuo.magappx.video.VideoStand.click;
-import static net.duohuo.magappx.video.VideoStand.idle;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.idle;
+import static net.duohuo.magappx.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,24 +32,19 @@ import static org.robolectric.Shadows.shadowOf;
 /** The full-screen player and the forum video viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayTest {
-    final VideoStand stand = new VideoStand();
+    @Rule
+    public final StandIn standIn = new StandIn();
     Activity host;
 
     @Before
     public void setUp() throws Exception {
-        stand.start();
         host = Robolectric.buildActivity(VideoSearchActivity.class).setup().get();
     }
 
-    @After
-    public void tearDown() {
-        stand.stop();
-    }
-
     @Test
-    public void fullScreenPlaysFromTheGivenPositionPausesAndHandsThePositionBack() {
+    public void fullScreenPlaysFromTheGivenPositionPausesAndHandsThePositionBack() throws Exception {
         UrlSchemeProxy.fullScreen(host).videoPath("http://video.example/v11.mp4").videoPross("5000").contentId("11").goForResult(1);
-        VideoPlayFullScreenActivity a = VideoStand.open(host, VideoPlayFullScreenActivity.class);
+        VideoPlayFullScreenActivity a = started(host, VideoPlayFullScreenActivity.class);
         idle();
         assertTrue(a.videoView.isPlaying());
         assertEquals(View.GONE, a.stopPlayImage.getVisibility());

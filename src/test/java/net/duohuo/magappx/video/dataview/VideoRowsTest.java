@@ -3,32 +3,33 @@ package net.duohuo.magappx.video.dataview;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.circle.show.ShowPostActivity;
 import net.duohuo.magappx.video.VideoAlbumListActivity;
 import net.duohuo.magappx.video.VideoDetailActivity;
 import net.duohuo.magappx.video.VideoSearchActivity;
-import net.duohuo.magappx.video.VideoStand;
 import net.duohuo.magappx.video.WatchVideoRecordActivity;
 import net.duohuo.magappx.video.model.AllVideoAlbumItem;
 import net.duohuo.magappx.video.model.VideoGridHomeItem;
 import net.duohuo.magappx.video.model.VideoSearchItem;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static net.duohuo.magappx.video.VideoStand.click;
-import static net.duohuo.magappx.video.VideoStand.row;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.load;
+import static net.duohuo.magappx.StandIn.row;
+import static net.duohuo.magappx.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,22 +37,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** The video home card, album and search rows, and the video toolbar. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoRowsTest {
-    final VideoStand stand = new VideoStand();
+    @Rule
+    public final StandIn standIn = new StandIn();
     Activity host;
 
     @Before
     public void setUp() throws Exception {
-        stand.start();
         host = Robolectric.buildActivity(VideoSearchActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        stand.stop();
-    }
-
-    private String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private Intent next() {
@@ -61,7 +53,8 @@ public class VideoRowsTest {
     @Test
     public void homeCardShowsThreeVideosAndOpensTheTappedOne() throws Exception {
         DataPageAdapter adapter = new DataPageAdapter(host, API.Video.videoHome, VideoGridHomeItem.class, VideoGridDataView.class);
-        View card = row(host, adapter, 3, 0);
+        load(adapter, 3);
+        View card = row(adapter, 0);
         assertEquals("热门视频", text(card, R.id.title));
         assertEquals("夜跑江边", text(card, R.id.pic_right_title));
         assertEquals("12:40", text(card, R.id.pic_right_duration));
@@ -85,7 +78,8 @@ public class VideoRowsTest {
     @Test
     public void albumRowOpensItsAlbum() throws Exception {
         DataPageAdapter adapter = new DataPageAdapter(host, API.Video.albumList, AllVideoAlbumItem.class, AllVideoAlbumDataView.class);
-        View v = row(host, adapter, 2, 0);
+        load(adapter, 2);
+        View v = row(adapter, 0);
         assertEquals("走遍老城的角落", text(v, R.id.des));
         click(v.findViewById(R.id.item));
         Intent intent = next();
@@ -97,11 +91,12 @@ public class VideoRowsTest {
     @Test
     public void searchRowShowsTheDurationAndOpensItsLink() throws Exception {
         DataPageAdapter adapter = new DataPageAdapter(host, API.Video.videoSearch, VideoSearchItem.class, VideoSearchDataView.class);
-        View v = row(host, adapter, 2, 0);
+        load(adapter, 2);
+        View v = row(adapter, 0);
         assertEquals("03:12", text(v, R.id.video_time));
         click(v.findViewById(R.id.item));
         assertEquals("11", next().getStringExtra("contentId"));
-        View noLink = row(host, adapter, 2, 1);
+        View noLink = row(adapter, 1);
         assertEquals("1:02:05", text(noLink, R.id.video_time));
         click(noLink.findViewById(R.id.item));
         assertNull(next());
@@ -120,7 +115,7 @@ public class VideoRowsTest {
         assertEquals(VideoSearchActivity.class.getName(), next().getComponent().getClassName());
         click(v.findViewById(R.id.history));
         assertEquals(WatchVideoRecordActivity.class.getName(), next().getComponent().getClassName());
-        VideoStand.login();
+        StandIn.login(7);
         click(v.findViewById(R.id.recode));
         Intent post = next();
         assertEquals(ShowPostActivity.class.getName(), post.getComponent().getClassName());

@@ -10,7 +10,6 @@ import com.alibaba.fastjson.JSON;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.video.VideoSearchActivity;
-import net.duohuo.magappx.video.VideoStand;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import static net.duohuo.magappx.video.VideoStand.click;
+import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,10 +29,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ShotVideoActivityTest {
 
-    private ShotVideoActivity open() {
+    private ShotVideoActivity open() throws Exception {
         Activity host = Robolectric.buildActivity(VideoSearchActivity.class).setup().get();
         UrlSchemeProxy.seniorShortVideo(host).go();
-        return VideoStand.open(host, ShotVideoActivity.class);
+        return started(host, ShotVideoActivity.class);
     }
 
     private static void wait(int ms) {
@@ -40,7 +40,7 @@ public class ShotVideoActivityTest {
     }
 
     @Test
-    public void controlsChangeTheCameraAndSectionsAddUpToTheResult() {
+    public void controlsChangeTheCameraAndSectionsAddUpToTheResult() throws Exception {
         ShotVideoActivity a = open();
         click(a.findViewById(R.id.super_fast_speed));
         assertEquals(a.short_red, a.superfastSlowSpeedV.getCurrentTextColor());
@@ -80,7 +80,7 @@ public class ShotVideoActivityTest {
     }
 
     @Test
-    public void recordingStopsAtTheLimitAndUnreadableSectionsAreNotJoined() {
+    public void recordingStopsAtTheLimitAndUnreadableSectionsAreNotJoined() throws Exception {
         ShotVideoActivity a = open();
         click(a.videoShotIconSuspendV);
         wait(16000);
