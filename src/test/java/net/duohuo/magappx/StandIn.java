@@ -161,9 +161,13 @@ public class StandIn extends ExternalResource {
         return null;
     }
 
-    /** Taps the row with this text in the dialog on top (an ActionSheet). */
+    /** Taps the row with this text in the newest dialog that has it (an ActionSheet; a progress dialog may be newer). */
     public static void choose(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        click(withText(dialog.getWindow().getDecorView(), text));
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        View row = null;
+        for (int i = shown.size() - 1; row == null && i >= 0; i--) {
+            row = withText(shown.get(i).getWindow().getDecorView(), text);
+        }
+        click(row);
     }
 }

@@ -128,7 +128,9 @@ public class MeetTest {
         assertFalse(pair.isFinishing());
         pair.pairEditTextV.setText("很高兴认识你");
         click(pair.findViewById(R.id.pair_send_msg));
-        assertEquals("user31", posted("/msg/sendMsg").get("to"));
+        Map<String, String> sent = posted("/msg/sendMsg");
+        assertEquals("user31", sent.get("to"));
+        assertEquals("很高兴认识你", sent.get("content"));
         Wait.until(pair::isFinishing);
     }
 

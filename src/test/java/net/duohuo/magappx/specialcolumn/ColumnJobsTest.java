@@ -2,6 +2,7 @@ package net.duohuo.magappx.specialcolumn;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -55,6 +56,11 @@ public class ColumnJobsTest {
         host = Robolectric.buildActivity(PurchasedColumnActivity.class).setup().get();
     }
 
+    /** Waits for the purchase's answer: a dialog that is not the request's progress dialog. */
+    private static void askedToPay() throws Exception {
+        Wait.until(() -> ShadowAlertDialog.getLatestDialog() != null && !(ShadowAlertDialog.getLatestDialog() instanceof ProgressDialog));
+    }
+
     /** The insufficient-balance dialog is up; its positive button opens the recharge page. */
     private void recharge(Activity from) {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -81,7 +87,7 @@ public class ColumnJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         StandIn.login(7);
         click(a.buyV);
-        Wait.until(() -> ShadowAlertDialog.getLatestDialog() != null);
+        askedToPay();
         recharge(a);
         assertEquals(View.GONE, a.listViewEmptyV.getVisibility());
     }
@@ -97,7 +103,7 @@ public class ColumnJobsTest {
         assertFalse(a.videoView.isPlaying());
         StandIn.login(7);
         click(a.buyV);
-        Wait.until(() -> ShadowAlertDialog.getLatestDialog() != null);
+        askedToPay();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -112,7 +118,7 @@ public class ColumnJobsTest {
         assertEquals(View.VISIBLE, text.getRootView().findViewById(R.id.buy_layout).getVisibility());
         StandIn.login(7);
         click(text.getRootView().findViewById(R.id.buy));
-        Wait.until(() -> ShadowAlertDialog.getLatestDialog() != null);
+        askedToPay();
         recharge(host);
 
         item.put("has_buy", 1);

@@ -40,6 +40,7 @@ public class BusinessScreensTest {
         click(list.findViewById(R.id.navi_action_third));
         BusinessInfoActivity info = started(list, BusinessInfoActivity.class);
         Wait.until(() -> "城南商圈".equals(text(info.showTopV, R.id.name)));
+        assertEquals("31", info.circleId);
         assertEquals(View.GONE, info.threadBoxV.getVisibility());
         assertEquals("加入圈子", text(info.showTopV, R.id.circle_join));
     }

@@ -20,6 +20,7 @@ import java.util.concurrent.Callable;
 import stubserver.StubServer;
 
 import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +41,9 @@ public class PrivacySettingActivityTest {
     public void eachChoiceIsSentAndShown() throws Exception {
         preference.setChat(false);
         preference.commit();
-        PrivacySettingActivity activity = Robolectric.setupActivity(PrivacySettingActivity.class);
+        SettingActivity setting = Robolectric.setupActivity(SettingActivity.class);
+        click(setting.findViewById(R.id.privacy_settinglayout));
+        PrivacySettingActivity activity = started(setting, PrivacySettingActivity.class);
 
         click(activity.chatApplyV);
         assertTrue(activity.chatApplyV.isChecked());

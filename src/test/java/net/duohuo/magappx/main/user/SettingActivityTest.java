@@ -11,6 +11,7 @@ import net.duohuo.core.eventbus.EventBus;
 import net.duohuo.core.eventbus.OnEventListener;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.chat.MagappChatCore;
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.common.util.AppPreference;
 import net.duohuo.magappx.main.login.UserApi;
@@ -30,6 +31,7 @@ import java.util.concurrent.Callable;
 import stubserver.StubServer;
 
 import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -71,7 +73,9 @@ public class SettingActivityTest {
                 return super.doInUI(event);
             }
         });
-        SettingActivity activity = Robolectric.setupActivity(SettingActivity.class);
+        android.app.Activity host = Robolectric.setupActivity(android.app.Activity.class);
+        UrlSchemeProxy.setting(host).go();
+        SettingActivity activity = started(host, SettingActivity.class);
         assertEquals(View.VISIBLE, activity.logoutV.getVisibility());
         click(activity.logoutV);
         confirm();

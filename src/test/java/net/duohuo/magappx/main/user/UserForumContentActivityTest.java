@@ -5,6 +5,7 @@ import android.view.View;
 import net.duohuo.core.Wait;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magappx.StandIn;
 
 import org.junit.Rule;
@@ -22,6 +23,7 @@ import stubserver.StubServer;
 
 import static net.duohuo.magappx.StandIn.click;
 import static net.duohuo.magappx.StandIn.pages;
+import static net.duohuo.magappx.StandIn.started;
 import static net.duohuo.magappx.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -34,7 +36,9 @@ public class UserForumContentActivityTest {
 
     void open(int userId) throws Exception {
         StandIn.login(userId);
-        activity = Robolectric.setupActivity(UserForumContentActivity.class);
+        android.app.Activity host = Robolectric.setupActivity(android.app.Activity.class);
+        UrlSchemeProxy.userForumPost(host).go();
+        activity = started(host, UserForumContentActivity.class);
         Wait.until(new Callable<Boolean>() {
             public Boolean call() {
                 return activity.listview.getAdapter() != null && adapter().getCount() == 3;

@@ -1,8 +1,10 @@
 package net.duohuo.magappx.circle.forum.dataview;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import net.duohuo.core.Wait;
@@ -25,6 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,6 +133,28 @@ public class ForumRowsTest {
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(ThreadInfoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("503", open.getStringExtra("tid"));
+    }
+
+    @Test
+    public void shareSheetOffersDeleteOnlyToTheAuthorAndAsksFirst() throws Exception {
+        StandIn.login(7);
+        DataPageAdapter adapter = list(ForumItemDataView.class);
+        click(row(adapter, 1).findViewById(R.id.share));
+        assertEquals(1, sheetActions().getChildCount());
+        click(row(adapter, 0).findViewById(R.id.share));
+        TextView delete = (TextView) sheetActions().getChildAt(1);
+        assertEquals("删除", delete.getText().toString());
+        click(delete);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确定删除？", shadowOf(ask).getMessage().toString());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StandIn.idle();
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    private ViewGroup sheetActions() {
+        ViewGroup sheet = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        return (ViewGroup) sheet.getChildAt(1);
     }
 
     @Test

@@ -121,6 +121,22 @@ public class UserRowsTest {
     }
 
     @Test
+    public void forumRowsShowTheirPicturesAndLikeOnce() throws Exception {
+        DataPageAdapter adapter = load("http://app.example/mag/user/v1/user/userContentList", FriendDynamicBean.class, UserForumDataView.class, 3);
+        final View three = adapter.getView(0, null, list);
+        assertEquals(View.VISIBLE, three.findViewById(R.id.picboxs).getVisibility());
+        assertEquals(View.VISIBLE, adapter.getView(1, null, list).findViewById(R.id.video_play).getVisibility());
+        assertEquals(View.GONE, adapter.getView(2, null, list).findViewById(R.id.pic).getVisibility());
+        click(three.findViewById(R.id.applaudbox));
+        Wait.until(new Callable<Boolean>() {
+            public Boolean call() {
+                return "3".equals(text(three, R.id.applauds_count));
+            }
+        });
+        assertEquals("101", StandIn.posted("/mag/circle/v1/Forum/contentAddApplaud").get("content_id"));
+    }
+
+    @Test
     public void homeItemsPickTheirBox() throws Exception {
         DataPageAdapter adapter = load(API.User.userForumOrShowPage, FriendDynamicBean.class, UserHomeItemDataView.class, 3);
         View three = adapter.getView(0, null, list);
