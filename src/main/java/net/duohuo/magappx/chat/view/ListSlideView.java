@@ -5,12 +5,17 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import net.duohuo.core.adapter.DataPageAdapter;
 
 /**
  * ListView with pull-to-refresh: pulling down from the top past a threshold calls the
  * OnRefreshListener, and onTopBack shows the outcome in the top header before it folds away.
+ * Scrolled to its end, it loads the next page of its DataPageAdapter.
  */
 public class ListSlideView extends ListView {
     public interface OnRefreshListener {
@@ -34,6 +39,24 @@ public class ListSlideView extends ListView {
         topView.setGravity(Gravity.CENTER);
         topView.setVisibility(View.GONE);
         addHeaderView(topView, null, false);
+    }
+
+    @Override
+    public void setAdapter(final ListAdapter adapter) {
+        super.setAdapter(adapter);
+        setOnScrollListener(new OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                if (adapter instanceof DataPageAdapter && adapter.getCount() > 0
+                        && firstVisibleItem + visibleItemCount >= totalItemCount) {
+                    ((DataPageAdapter) adapter).next();
+                }
+            }
+        });
     }
 
     public void setOnRefreshListener(OnRefreshListener l) {

@@ -9,15 +9,25 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.net.Task;
 import net.duohuo.core.util.IUtil;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 /**
- * A list that loads the next page of its DataPageAdapter when scrolled to the end.
+ * A list that loads the next page of its DataPageAdapter when scrolled to the end, with a
+ * "loading" footer while the adapter has more pages; hideMoreView keeps that footer hidden.
  */
 public class MagListView extends ListView {
     ListAdapter adapter;
     TextView moreV;
+    boolean moreShown;
+    boolean moreHidden;
+    final Set<ListAdapter> watched = Collections.newSetFromMap(new WeakHashMap<ListAdapter, Boolean>());
 
     public MagListView(Context context) {
         super(context);
@@ -30,7 +40,19 @@ public class MagListView extends ListView {
     @Override
     public void setAdapter(ListAdapter adapter) {
         this.adapter = adapter;
+        if (adapter instanceof DataPageAdapter) {
+            setAutoLoad();
+            if (watched.add(adapter)) {
+                ((DataPageAdapter) adapter).addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
+                    @Override
+                    public void onLoadSuccess(Task task, int page) {
+                        updateMoreView();
+                    }
+                });
+            }
+        }
         super.setAdapter(adapter);
+        updateMoreView();
     }
 
     public void setAutoLoad() {
@@ -41,6 +63,7 @@ public class MagListView extends ListView {
             int padding = IUtil.dip2px(getContext(), 12);
             moreV.setPadding(padding, padding, padding, padding);
             addFooterView(moreV, null, false);
+            moreShown = true;
         }
         setOnScrollListener(new OnScrollListener() {
             @Override
@@ -49,18 +72,26 @@ public class MagListView extends ListView {
 
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount
-                        && adapter instanceof DataPageAdapter) {
+                if (adapter instanceof DataPageAdapter && adapter.getCount() > 0
+                        && firstVisibleItem + visibleItemCount >= totalItemCount) {
                     ((DataPageAdapter) adapter).next();
                 }
             }
         });
     }
 
-    public void hideMoreView() {
+    void updateMoreView() {
         if (moreV != null) {
-            moreV.setVisibility(View.GONE);
+            boolean more = adapter instanceof DataPageAdapter && adapter.getCount() > 0 && ((DataPageAdapter) adapter).hasMore();
+            if (more && !moreHidden && !moreShown) addFooterView(moreV, null, false);
+            else if ((!more || moreHidden) && moreShown) removeFooterView(moreV);
+            moreShown = more && !moreHidden;
         }
+    }
+
+    public void hideMoreView() {
+        moreHidden = true;
+        updateMoreView();
     }
 
     public void hideTopBottom() {

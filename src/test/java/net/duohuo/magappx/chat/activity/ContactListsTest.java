@@ -2,6 +2,7 @@ package net.duohuo.magappx.chat.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -10,6 +11,8 @@ import net.duohuo.core.Wait;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.test.ConversationListActivity;
 import net.duohuo.magappx.StandIn;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -21,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static net.duohuo.magappx.StandIn.click;
 import static net.duohuo.magappx.StandIn.open;
+import static net.duohuo.magappx.StandIn.pages;
 import static net.duohuo.magappx.StandIn.posted;
 import static net.duohuo.magappx.StandIn.row;
 import static org.junit.Assert.assertEquals;
@@ -55,6 +59,31 @@ public class ContactListsTest {
     }
 
     @Test
+    public void fansListScrolledToItsEndLoadsPageTwoThenDropsItsFooter() throws Exception {
+        standIn.reply("mag/user/v1/UserNotify/myFansList", "{\"success\":true,\"fans_count\":\"25\",\"list\":" + rows(25, "user_id") + "}");
+        final FansActivity fans = open(host, "magapp://fanslist?user_id=7", FansActivity.class);
+        Wait.until(() -> fans.listView.getAdapter().getCount() == 21);
+        assertEquals("粉丝(25)", fans.getTitle().toString());
+        assertEquals(1, fans.listView.getFooterViewsCount());
+        scrollToEnd(fans.listView);
+        Wait.until(() -> pages(fans.listView).getCount() == 25);
+        assertEquals(0, fans.listView.getFooterViewsCount());
+    }
+
+    static String rows(int n, String idKey) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < n; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"").append(idKey).append("\":\"").append(100 + i).append("\"}");
+        }
+        return "[" + rows + "]";
+    }
+
+    static void scrollToEnd(ListView list) {
+        list.setSelection(list.getCount() - 1 - list.getFooterViewsCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    @Test
     public void chatApplicationsAgreeOrDeleteRefreshTheList() throws Exception {
         final ChatApplyActivity apply = open(host, "magapp://chatApply", ChatApplyActivity.class);
         Wait.until(() -> apply.adapter.getCount() == 3);
@@ -72,17 +101,13 @@ public class ContactListsTest {
     }
 
     @Test
-    public void applicantClickedOnFirstPageAfterSecondPageLoadsOpensThatApplicant() throws Exception {
-        StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < 25; i++) {
-            rows.append(i == 0 ? "" : ",").append("{\"id\":\"").append(i).append("\",\"friend_id\":\"").append(100 + i).append("\"}");
-        }
-        standIn.reply("mag/user/v1/UserRelation/listFriendApply", "{\"success\":true,\"list\":[" + rows + "]}");
+    public void applicationsScrolledToTheEndLoadPageTwoAndAFirstPageClickOpensThatApplicant() throws Exception {
+        standIn.reply("mag/user/v1/UserRelation/listFriendApply", "{\"success\":true,\"list\":" + rows(25, "friend_id") + "}");
         final ChatApplyActivity apply = open(host, "magapp://chatApply", ChatApplyActivity.class);
         Wait.until(() -> apply.adapter.getCount() == 20);
-        apply.adapter.next();
-        Wait.until(() -> apply.adapter.getCount() == 25);
         ListView list = apply.listSlideView;
+        scrollToEnd(list);
+        Wait.until(() -> apply.adapter.getCount() == 25);
         list.performItemClick(null, 3 + list.getHeaderViewsCount(), 0);
         assertEquals("103", shadowOf(apply).getNextStartedActivity().getStringExtra("userId"));
     }
