@@ -1,5 +1,7 @@
 package net.duohuo.magapp.chat.conversation;
 
+import com.alibaba.fastjson.JSONObject;
+
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
@@ -77,6 +79,24 @@ public class MagappChatConversation {
     public static class MessageCreater {
         public Message createTextMessage(String text) {
             return new Message("text", text);
+        }
+
+        /** A picture by its uploaded attachment id. */
+        public Message createImageMessage(String aid) {
+            return new Message("image", aid);
+        }
+
+        /** A video by the attachment ids of the video and of its cover picture. */
+        public Message createVideoMessage(String videoAid, String coverAid) {
+            JSONObject content = new JSONObject();
+            content.put("video", videoAid);
+            content.put("pic", coverAid);
+            return new Message("video", content.toJSONString());
+        }
+
+        /** A shared link. */
+        public Message createShareMessage(String url) {
+            return new Message("share", url);
         }
     }
 

@@ -39,6 +39,11 @@ public class VideoUploadView extends ImageView {
     }
 
     public void displayVideo(File file) {
+        displayVideo(file, null);
+    }
+
+    /** Shows the cover and uploads cover and video; the callback (may be null) hears how it ended. */
+    public void displayVideo(File file, FileUploader.Callback callback) {
         video = new Video();
         video.localPath = file.getAbsolutePath();
         Bitmap thumb = ThumbnailUtils.createVideoThumbnail(video.localPath, MediaStore.Images.Thumbnails.MINI_KIND);
@@ -51,7 +56,7 @@ public class VideoUploadView extends ImageView {
             return;
         }
         video.thumbPath = thumbFile.getAbsolutePath();
-        Ioc.get(FileUploader.class).uploadVideo(video, null);
+        Ioc.get(FileUploader.class).uploadVideo(video, callback);
     }
 
     public boolean checkUploadVideoOk() {
