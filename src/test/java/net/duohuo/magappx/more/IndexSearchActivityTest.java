@@ -84,6 +84,8 @@ public class IndexSearchActivityTest {
         assertEquals("http://app.portal.example/show/22", openedUrl(activity));
         click(activity.topLayout.getChildAt(2).findViewById(R.id.topic2));
         assertEquals("http://app.portal.example/topic/32", openedUrl(activity));
+        click(activity.topLayout.getChildAt(2).findViewById(R.id.topic3));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         click(activity.topLayout.getChildAt(3).findViewById(R.id.thirdPic));
         assertEquals("http://app.portal.example/ad/43", openedUrl(activity));
     }

@@ -78,6 +78,7 @@ public class RecommendTopicGridDataView extends DataView<RecommendTopicItem> {
 	@OnClick ({R.id.topic1, R.id.topic2, R.id.topic3})
 	public void topicClick(View v){
 		RecommendTopicItem.ItemsBean topicBean = (RecommendTopicItem.ItemsBean) v.getTag();
+		if (topicBean == null) return;
 		topicBean.uploadUmengEvent(false);
 		UrlScheme.toUrl(context, topicBean.getLink());
 	}

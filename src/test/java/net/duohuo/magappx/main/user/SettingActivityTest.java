@@ -76,6 +76,7 @@ public class SettingActivityTest {
         android.app.Activity host = Robolectric.setupActivity(android.app.Activity.class);
         UrlSchemeProxy.setting(host).go();
         SettingActivity activity = started(host, SettingActivity.class);
+        assertEquals("关于 (5.0.0)", activity.versionV.getText().toString());
         assertEquals(View.VISIBLE, activity.logoutV.getVisibility());
         click(activity.logoutV);
         confirm();

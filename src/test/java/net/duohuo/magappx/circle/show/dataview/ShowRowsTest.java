@@ -2,6 +2,7 @@ package net.duohuo.magappx.circle.show.dataview;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -36,6 +37,8 @@ import static net.duohuo.magappx.StandIn.load;
 import static net.duohuo.magappx.StandIn.row;
 import static net.duohuo.magappx.StandIn.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +75,8 @@ public class ShowRowsTest {
         View second = row(adapter, 1);
         assertEquals(View.VISIBLE, second.findViewById(R.id.single_pic_layout).getVisibility());
         assertEquals(View.GONE, second.findViewById(R.id.comment_box).getVisibility());
+        assertTrue(first.findViewById(R.id.share_view).isShown());
+        assertFalse(second.findViewById(R.id.share_view).isShown());
         assertEquals(View.GONE, second.findViewById(R.id.location_box).getVisibility());
         assertEquals("城南美食地图（长文）", text(row(adapter, 2), R.id.longcontent));
 
@@ -139,6 +144,14 @@ public class ShowRowsTest {
         assertEquals(View.VISIBLE, s.findViewById(R.id.padding).getVisibility());
         assertEquals("分享领红包", text(s, R.id.red_packet_record));
         assertEquals(View.GONE, s.findViewById(R.id.award_box).getVisibility());
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        shadowOf(host.getPackageManager()).installPackage(wx);
+        ShowDetailShareDataView withWx = new ShowDetailShareDataView(host);
+        withWx.setData(detail);
+        assertEquals(View.VISIBLE, withWx.getRootView().findViewById(R.id.wx_friend).getVisibility());
+        assertEquals(View.GONE, withWx.getRootView().findViewById(R.id.qq).getVisibility());
+        assertEquals(View.GONE, withWx.getRootView().findViewById(R.id.padding).getVisibility());
         final List<String> shared = new ArrayList<>();
         share.setCallBack(new ShowDetailShareDataView.CallBack() {
             public void onRefresh() { }
