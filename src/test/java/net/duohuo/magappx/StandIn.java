@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
@@ -96,6 +98,17 @@ public class StandIn extends ExternalResource {
         ReflectionHelpers.setStaticField(OnClickUtil.class, "lastClickTime", 0L);
         idle();
         v.performClick();
+        idle();
+    }
+
+    /** A finger's tap on a view, handed on from its window (down, then up, a quarter in from its top right). */
+    public static void tap(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() * 3 / 4f, y = at[1] + v.getHeight() / 4f;
+        long now = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 

@@ -65,6 +65,14 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_course_detail);
         InlinePlayer.wire(videoView, mediaController, loadingV, picV, playAgainV, videoToastV, videoToastDesV);
+        mediaController.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (data == null || videoPayBoxV.getVisibility() == View.VISIBLE) return;
+                if (videoView.isPlaying()) videoView.pause();
+                else videoView.start();
+            }
+        });
         titleDataView = new ColumnVideoTitleDataView(this);
         ((ViewGroup) webView.getParent()).removeView(webView);
         listV.addHeaderView(titleDataView.getRootView());
@@ -124,6 +132,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
     }
 
     void fullScreenImageClick() {
+        if (data == null || videoPayBoxV.getVisibility() == View.VISIBLE) return;
         InlinePlayer.fullScreen(this, videoView, SafeJsonUtil.getString(data, "video_url"), contentId, SafeJsonUtil.getString(data, "pic_cover"));
     }
 

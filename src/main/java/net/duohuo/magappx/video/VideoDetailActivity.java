@@ -94,6 +94,14 @@ public class VideoDetailActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_detail);
         InlinePlayer.wire(videoView, mediaController, loadingV, picV, playAgainV, videoToastV, videoToastDesV);
+        mediaController.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (data == null || videoPayBoxV.getVisibility() == View.VISIBLE) return;
+                if (videoView.isPlaying()) videoView.pause();
+                else videoView.start();
+            }
+        });
         picV.loadView(pic, R.color.image_def);
         adapter = new DataPageAdapter(this, API.Video.videoReplyList, JSONObject.class, CommentDataView.class);
         adapter.param("id", contentId);
@@ -170,7 +178,7 @@ public class VideoDetailActivity extends MagBaseActivity {
 
     /** The full-screen player goes on from here and hands back where it stopped (a trial stays here). */
     void fullScreenImageClick() {
-        if (trying) return;
+        if (trying || data == null || videoPayBoxV.getVisibility() == View.VISIBLE) return;
         InlinePlayer.fullScreen(this, videoView, videoPath, contentId, SafeJsonUtil.getString(data, "cover_pic_url"));
     }
 

@@ -39,6 +39,7 @@ import static net.duohuo.magappx.StandIn.idle;
 import static net.duohuo.magappx.StandIn.load;
 import static net.duohuo.magappx.StandIn.open;
 import static net.duohuo.magappx.StandIn.row;
+import static net.duohuo.magappx.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -100,13 +101,30 @@ public class ColumnJobsTest {
         assertEquals(View.VISIBLE, a.buylayoutV.getVisibility());
         assertEquals("9金币购买", a.buyV.getText().toString());
         click(a.stopPlayImage);
+        tap(a.videoView);
+        assertEquals(View.VISIBLE, a.mediaController.getVisibility());
+        click(a.mediaController);
         assertFalse(a.videoView.isPlaying());
+        click(a.fullScreenImageV);
+        assertNull(shadowOf(a).getNextStartedActivity());
         StandIn.login(7);
         click(a.buyV);
         askedToPay();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void boughtVideoItemPlaysAndGoesFullScreen() throws Exception {
+        standIn.reply("api/content/v2/contentView", "{\"success\":true,\"data\":{\"video_url\":\"http://video.example/k21.mp4\",\"has_buy\":1}}");
+        final VideoCourseDetailActivity a = open(host, "magapp://columnVideoView?contentId=21", VideoCourseDetailActivity.class);
+        Wait.until(() -> a.data != null);
+        click(a.stopPlayImage);
+        click(a.mediaController);
+        assertFalse(a.videoView.isPlaying());
+        click(a.fullScreenImageV);
+        assertEquals("http://video.example/k21.mp4", StandIn.next(a).getStringExtra("videoPath"));
     }
 
     @Test

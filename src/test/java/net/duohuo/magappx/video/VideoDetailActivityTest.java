@@ -20,13 +20,16 @@ import java.time.Duration;
 import stubserver.StubServer;
 
 import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.next;
 import static net.duohuo.magappx.StandIn.open;
+import static net.duohuo.magappx.StandIn.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A video's page: the pay box, the timed trial, the comments and the like. */
+/** A video's page: the pay box (on play, full screen and the control bar), the timed trial, the comments and the like. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailActivityTest {
     @Rule
@@ -47,7 +50,12 @@ public class VideoDetailActivityTest {
         assertEquals("本视频需购买或开通会员后观看", a.vipToastTextV.getText().toString());
         assertEquals(View.GONE, a.vipPlayV.getVisibility());
         click(a.findViewById(R.id.play_icon));
+        tap(a.videoView);
+        assertEquals(View.VISIBLE, a.mediaController.getVisibility());
+        click(a.mediaController);
         assertFalse(a.videoView.isPlaying());
+        click(a.fullScreenImageV);
+        assertNull(shadowOf(a).getNextStartedActivity());
 
         StandIn.login(7);
         StubServer.clearPosted();
@@ -70,5 +78,23 @@ public class VideoDetailActivityTest {
         assertFalse(a.videoView.isPlaying());
         assertEquals(View.VISIBLE, a.videoPayBoxV.getVisibility());
         assertEquals(View.GONE, a.trySeeV.getVisibility());
+        click(a.mediaController);
+        assertFalse(a.videoView.isPlaying());
+        click(a.fullScreenImageV);
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void playableVideoPausesAndResumesFromTheBarAndGoesFullScreen() throws Exception {
+        standIn.reply("mag/livevideo/v1/Video/videoDetail", "{\"success\":true,\"data\":{\"video_url\":\"http://video.example/v11.mp4\",\"can_play\":1}}");
+        final VideoDetailActivity a = open(host, "magapp://videoContent?contentId=11", VideoDetailActivity.class);
+        Wait.until(() -> a.data != null);
+        click(a.findViewById(R.id.play_icon));
+        click(a.mediaController);
+        assertFalse(a.videoView.isPlaying());
+        click(a.mediaController);
+        assertTrue(a.videoView.isPlaying());
+        click(a.fullScreenImageV);
+        assertEquals(VideoPlayFullScreenActivity.class.getName(), next(a).getComponent().getClassName());
     }
 }

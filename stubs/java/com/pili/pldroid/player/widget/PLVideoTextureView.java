@@ -177,10 +177,11 @@ public class PLVideoTextureView extends FrameLayout implements IMediaController.
         return duration > 0 ? Math.min(now, duration) : now;
     }
 
+    // With a controller it takes the touch from ACTION_DOWN on, so the tap's ACTION_UP reaches it.
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (controller != null && event.getAction() == MotionEvent.ACTION_UP) controller.show();
-        return super.onTouchEvent(event);
+        return controller != null || super.onTouchEvent(event);
     }
 
     @Override
