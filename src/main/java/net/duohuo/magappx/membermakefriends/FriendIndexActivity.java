@@ -25,6 +25,7 @@ import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.common.view.ShareWordOfCommandPopwindow;
 import net.duohuo.magappx.common.view.ScrollListView;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.membermakefriends.popuview.FriendIndexPopupWindow;
@@ -120,12 +121,23 @@ public class FriendIndexActivity extends MagBaseActivity {
 
             @Override
             public void reportAction() {
-                showToast("暂不支持举报");
+                Net net = Net.url(API.Common.report);
+                net.param("type", "user");
+                net.param("type_value", userId);
+                net.post(new Task<Result>() {
+                    @Override
+                    public void onResult(Result result) {
+                        showToast(result.msg());
+                    }
+                });
             }
 
             @Override
             public void commandAction() {
-                showToast("暂不支持口令分享");
+                JSONObject word = new JSONObject();
+                word.put("title", SafeJsonUtil.getString(info, "nickname"));
+                word.put("content", SafeJsonUtil.getString(info, "code_word"));
+                new ShareWordOfCommandPopwindow(FriendIndexActivity.this, word).show(FriendIndexActivity.this);
             }
         }).show(this);
     }

@@ -69,6 +69,8 @@ public class IndexRunIntoSbActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_index_run_into_sb);
         setTitle("遇见");
+        navigatorBarV.setVisibility(View.GONE);
+        navigatorBarV2.setVisibility(View.VISIBLE);
         recyclerV.setLayoutManager(new LinearLayoutManager(this));
         recyclerV.setAdapter(adapter);
         loadCards();

@@ -12,10 +12,13 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 
 import net.duohuo.core.Wait;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.test.ConversationListActivity;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.chat.activity.ChatTestActivity;
+import net.duohuo.magappx.common.view.ShareWordOfCommandPopwindow;
 import net.duohuo.magappx.membermakefriends.dataview.MeetRankListViewHolder;
 import net.duohuo.magappx.membermakefriends.fragment.IndexRunIntoSbFragment;
 import net.duohuo.magappx.openimui.chat.ChatView;
@@ -154,6 +157,40 @@ public class MeetTest {
         FriendIndexActivity mine = open(host, "magapp://meetHome", FriendIndexActivity.class);
         assertEquals(View.VISIBLE, mine.editInfoV.getVisibility());
         assertEquals(View.GONE, mine.likeV.getVisibility());
+    }
+
+    @Test
+    public void meetHomeMenuReportsTheUserAndToastsTheReply() throws Exception {
+        final FriendIndexActivity home = open(host, "magapp://meetHome?userId=31", FriendIndexActivity.class);
+        click(home.menuViewV);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.report));
+        Map<String, String> report = posted("/mag/user/v1/User/userReport");
+        assertEquals("user", report.get("type"));
+        assertEquals("31", report.get("type_value"));
+        Wait.until(() -> "举报成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void meetHomeMenuSharesTheProfilesCodeWord() throws Exception {
+        Ioc.get(SiteConfig.class).ksw_app_key = "1";
+        final FriendIndexActivity home = open(host, "magapp://meetHome?userId=31", FriendIndexActivity.class);
+        Wait.until(() -> home.listV.getCount() == 2);
+        click(home.menuViewV);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.word_of_command));
+        PopupWindow word = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(word instanceof ShareWordOfCommandPopwindow && word.isShowing());
+        assertEquals("小鹿", ((TextView) word.getContentView().findViewById(net.duohuo.core.R.id.title)).getText().toString());
+        assertEquals("¥MEET31¥ 复制这段口令，打开App看看小鹿的交友主页", ((TextView) word.getContentView().findViewById(net.duohuo.core.R.id.content)).getText().toString());
+    }
+
+    @Test
+    public void meetScreenReachesTheRankAndTheLikesFromItsBar() throws Exception {
+        IndexRunIntoSbActivity meet = open(host, "magapp://meet", IndexRunIntoSbActivity.class);
+        assertEquals(View.VISIBLE, meet.navigatorBarV2.getVisibility());
+        click(meet.findViewById(R.id.navi_action2));
+        assertEquals(MeetRankListActivity.class.getName(), shadowOf(meet).getNextStartedActivity().getComponent().getClassName());
+        click(meet.findViewById(R.id.navi_action_second2));
+        assertEquals(MeetLikeActivity.class.getName(), shadowOf(meet).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

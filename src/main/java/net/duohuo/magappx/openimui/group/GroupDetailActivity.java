@@ -163,6 +163,14 @@ public class GroupDetailActivity extends MagBaseActivity {
     }
 
     void groupReportClick() {
-        showToast("举报已提交");
+        Net net = Net.url(API.Common.report);
+        net.param("type", "group");
+        net.param("type_value", groupId);
+        net.post(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                showToast(result.msg());
+            }
+        });
     }
 }

@@ -23,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -118,5 +121,18 @@ public class GroupScreensTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Wait.until(a::isFinishing);
         assertEquals("g71", StubServer.lastPosted("/mag/easemob/ChatGroups/quitGroups").get("groupid"));
+    }
+
+    @Test
+    public void groupDetailReportsTheGroupAndToastsTheReply() throws Exception {
+        UrlSchemeProxy.Groupchatdetail route = UrlSchemeProxy.groupchatdetail(host);
+        route.data("id", "g71");
+        route.go();
+        GroupDetailActivity a = started(host, GroupDetailActivity.class);
+        click(a.findViewById(R.id.group_report));
+        Map<String, String> report = StandIn.posted("/mag/user/v1/User/userReport");
+        assertEquals("group", report.get("type"));
+        assertEquals("g71", report.get("type_value"));
+        Wait.until(() -> "举报成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
