@@ -14,6 +14,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.test.ConversationListActivity;
 import net.duohuo.magappx.StandIn;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.chat.bean.ServiceChatBean;
 
 import org.junit.Before;
@@ -21,6 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +56,9 @@ public class ChatThreadsTest {
 
     @Test
     public void letterThreadListsPollsAndSendsAMessage() throws Exception {
-        final LetterChatActivity letter = open(host, "magapp://letterChat?uid=21&name=陈默", LetterChatActivity.class);
+        UrlScheme.toUrl(host, "magapp://letterChat?uid=21&name=陈默");
+        ActivityController<LetterChatActivity> screen = Robolectric.buildActivity(LetterChatActivity.class, StandIn.next(host)).setup();
+        final LetterChatActivity letter = screen.get();
         assertEquals("陈默", letter.getNavigator().getTitle());
         Wait.until(() -> letter.mailChatLv.getAdapter().getCount() == 3 + letter.mailChatLv.getHeaderViewsCount() + letter.mailChatLv.getFooterViewsCount());
         assertEquals(View.GONE, letter.chatBottomSend.getVisibility());
@@ -70,6 +74,7 @@ public class ChatThreadsTest {
         assertEquals("", letter.mailChatEt.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS);
         Wait.until(() -> letter.mailChatLv.getAdapter().getCount() >= 4);
+        screen.destroy(); // its 5 s poll ends with the screen, not in a later test
     }
 
     @Test
