@@ -5,12 +5,10 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.AbsListView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.magappx.common.view.MagListView;
 
 /**
  * ListView with pull-to-refresh: pulling down from the top past a threshold calls the
@@ -39,24 +37,7 @@ public class ListSlideView extends ListView {
         topView.setGravity(Gravity.CENTER);
         topView.setVisibility(View.GONE);
         addHeaderView(topView, null, false);
-    }
-
-    @Override
-    public void setAdapter(final ListAdapter adapter) {
-        super.setAdapter(adapter);
-        setOnScrollListener(new OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(AbsListView view, int scrollState) {
-            }
-
-            @Override
-            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                if (adapter instanceof DataPageAdapter && adapter.getCount() > 0
-                        && firstVisibleItem + visibleItemCount >= totalItemCount) {
-                    ((DataPageAdapter) adapter).next();
-                }
-            }
-        });
+        setOnScrollListener(new MagListView.NextPageAtEnd());
     }
 
     public void setOnRefreshListener(OnRefreshListener l) {

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -65,19 +66,24 @@ public class MagListView extends ListView {
             addFooterView(moreV, null, false);
             moreShown = true;
         }
-        setOnScrollListener(new OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(AbsListView view, int scrollState) {
-            }
+        setOnScrollListener(new NextPageAtEnd());
+    }
 
-            @Override
-            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                if (adapter instanceof DataPageAdapter && adapter.getCount() > 0
-                        && firstVisibleItem + visibleItemCount >= totalItemCount) {
-                    ((DataPageAdapter) adapter).next();
-                }
+    /** Loads the next page of a list's DataPageAdapter, once it holds rows, when the list reaches its end. */
+    public static class NextPageAtEnd implements OnScrollListener {
+        @Override
+        public void onScrollStateChanged(AbsListView view, int scrollState) {
+        }
+
+        @Override
+        public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            ListAdapter adapter = ((ListView) view).getAdapter();
+            if (adapter instanceof HeaderViewListAdapter) adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+            if (adapter instanceof DataPageAdapter && adapter.getCount() > 0
+                    && firstVisibleItem + visibleItemCount >= totalItemCount) {
+                ((DataPageAdapter) adapter).next();
             }
-        });
+        }
     }
 
     void updateMoreView() {
