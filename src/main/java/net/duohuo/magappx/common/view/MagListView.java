@@ -15,10 +15,6 @@ import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.net.Task;
 import net.duohuo.core.util.IUtil;
 
-import java.util.Collections;
-import java.util.Set;
-import java.util.WeakHashMap;
-
 /**
  * A list that loads the next page of its DataPageAdapter when scrolled to the end, with a
  * "loading" footer while the adapter has more pages; hideMoreView keeps that footer hidden.
@@ -28,7 +24,6 @@ public class MagListView extends ListView {
     TextView moreV;
     boolean moreShown;
     boolean moreHidden;
-    final Set<ListAdapter> watched = Collections.newSetFromMap(new WeakHashMap<ListAdapter, Boolean>());
 
     public MagListView(Context context) {
         super(context);
@@ -40,18 +35,16 @@ public class MagListView extends ListView {
 
     @Override
     public void setAdapter(ListAdapter adapter) {
-        this.adapter = adapter;
-        if (adapter instanceof DataPageAdapter) {
+        if (adapter instanceof DataPageAdapter && adapter != this.adapter) {
             setAutoLoad();
-            if (watched.add(adapter)) {
-                ((DataPageAdapter) adapter).addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
-                    @Override
-                    public void onLoadSuccess(Task task, int page) {
-                        updateMoreView();
-                    }
-                });
-            }
+            ((DataPageAdapter) adapter).addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
+                @Override
+                public void onLoadSuccess(Task task, int page) {
+                    updateMoreView();
+                }
+            });
         }
+        this.adapter = adapter;
         super.setAdapter(adapter);
         updateMoreView();
     }
