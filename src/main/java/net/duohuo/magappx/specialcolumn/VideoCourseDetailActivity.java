@@ -161,7 +161,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        InlinePlayer.onResult(requestCode, resultCode, intent, adapter, videoView, playAgainV);
+        InlinePlayer.onResult(requestCode, resultCode, intent, adapter, videoView, stopPlayImage, playAgainV, SafeJsonUtil.getString(data, "video_url"));
     }
 
     @Override

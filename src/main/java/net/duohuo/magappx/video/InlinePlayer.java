@@ -81,8 +81,8 @@ public class InlinePlayer {
         });
     }
 
-    /** A comment sent reloads the comments; the full-screen player's end shows play-again, else play goes on where it stopped. */
-    public static void onResult(int requestCode, int resultCode, Intent intent, DataPageAdapter comments, PLVideoTextureView videoView, View playAgain) {
+    /** A comment sent reloads the comments; the full-screen player's end shows play-again, else the path plays on here from where it stopped. */
+    public static void onResult(int requestCode, int resultCode, Intent intent, DataPageAdapter comments, PLVideoTextureView videoView, View playIcon, View playAgain, String path) {
         if (resultCode != Activity.RESULT_OK || intent == null) return;
         if (requestCode == COMMENT) {
             comments.refresh();
@@ -91,8 +91,8 @@ public class InlinePlayer {
             if (speed == -10086) {
                 playAgain.setVisibility(View.VISIBLE);
             } else {
+                play(videoView, playIcon, playAgain, path);
                 videoView.seekTo(speed);
-                videoView.start();
             }
         }
     }

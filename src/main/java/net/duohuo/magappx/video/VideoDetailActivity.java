@@ -223,7 +223,7 @@ public class VideoDetailActivity extends MagBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        InlinePlayer.onResult(requestCode, resultCode, intent, adapter, videoView, playAgainV);
+        InlinePlayer.onResult(requestCode, resultCode, intent, adapter, videoView, findViewById(R.id.play_icon), playAgainV, videoPath);
     }
 
     @Override

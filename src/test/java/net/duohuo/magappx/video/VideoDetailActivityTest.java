@@ -1,6 +1,7 @@
 package net.duohuo.magappx.video;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -96,5 +97,24 @@ public class VideoDetailActivityTest {
         assertTrue(a.videoView.isPlaying());
         click(a.fullScreenImageV);
         assertEquals(VideoPlayFullScreenActivity.class.getName(), next(a).getComponent().getClassName());
+    }
+
+    @Test
+    public void backFromFullScreenBeforeInlinePlayPlaysOnFromWhereItStopped() throws Exception {
+        standIn.reply("mag/livevideo/v1/Video/videoDetail", "{\"success\":true,\"data\":{\"video_url\":\"http://video.example/v11.mp4\",\"can_play\":1}}");
+        final VideoDetailActivity a = open(host, "magapp://videoContent?contentId=11", VideoDetailActivity.class);
+        Wait.until(() -> a.data != null);
+        tap(a.videoView);
+        click(a.fullScreenImageV);
+        Intent go = next(a);
+        VideoPlayFullScreenActivity full = Robolectric.buildActivity(VideoPlayFullScreenActivity.class, go).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        full.onBackPressed();
+        shadowOf(a).receiveResult(go, shadowOf(full).getResultCode(), shadowOf(full).getResultIntent());
+        StandIn.idle();
+        assertTrue(a.videoView.isPlaying());
+        assertTrue(a.videoView.getCurrentPosition() >= 2000);
+        assertEquals(View.GONE, a.findViewById(R.id.play_icon).getVisibility());
+        assertEquals(View.GONE, a.videoToastV.getVisibility());
     }
 }
