@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.content.FileProvider;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,8 @@ public class StandIn extends ExternalResource {
                 else Files.copy(p, to);
             }
         }
+        // FileProvider keeps its roots from the first test's folders; each test has its own.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         server = new StubServer(0, dir);
         StubServer.clearPosted();
         System.setProperty("magapp.server", "http://127.0.0.1:" + server.port());
@@ -116,6 +119,12 @@ public class StandIn extends ExternalResource {
     public static Intent next(Activity a) throws Exception {
         Wait.until(() -> shadowOf(a).peekNextStartedActivity() != null);
         return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Hands the host what the screen it started hands back. */
+    public static void handBack(Activity host, Intent started, Activity screen) {
+        shadowOf(host).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle();
     }
 
     /** Builds the screen the host started, which must be of this class. */

@@ -110,8 +110,7 @@ public class VideoDetailActivityTest {
         VideoPlayFullScreenActivity full = Robolectric.buildActivity(VideoPlayFullScreenActivity.class, go).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         full.onBackPressed();
-        shadowOf(a).receiveResult(go, shadowOf(full).getResultCode(), shadowOf(full).getResultIntent());
-        StandIn.idle();
+        StandIn.handBack(a, go, full);
         assertTrue(a.videoView.isPlaying());
         assertTrue(a.videoView.getCurrentPosition() >= 2000);
         assertEquals(View.GONE, a.findViewById(R.id.play_icon).getVisibility());

@@ -3,7 +3,9 @@ package net.duohuo.magappx.chat.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.GridView;
 
 import net.duohuo.core.Wait;
 import net.duohuo.core.eventbus.Event;
@@ -13,9 +15,11 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.test.ConversationListActivity;
+import net.duohuo.magappx.DeviceMedia;
 import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.chat.bean.ServiceChatBean;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -34,6 +38,8 @@ import java.util.concurrent.TimeUnit;
 import stubserver.StubServer;
 
 import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.handBack;
+import static net.duohuo.magappx.StandIn.next;
 import static net.duohuo.magappx.StandIn.open;
 import static net.duohuo.magappx.StandIn.posted;
 import static org.junit.Assert.assertEquals;
@@ -89,15 +95,35 @@ public class ChatThreadsTest {
         assertEquals("积分怎么兑换", posted("/mag/user/v1/UserNotify/cmsServiceChat").get("message"));
 
         StubServer.clearPosted();
-        File pic = File.createTempFile("pick", ".jpg");
-        Files.write(pic.toPath(), new byte[]{1, 2, 3});
+        File older = File.createTempFile("older", ".jpg"), newer = File.createTempFile("newer", ".jpg");
+        DeviceMedia.album(newer, older);
+        int rows = chat.mailChatLv.getCount();
         click(chat.chatMoreV);
-        Intent pick = shadowOf(chat).getNextStartedActivity();
-        assertTrue(pick.getBooleanExtra("single", false));
-        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + pic.getAbsolutePath() + "\"]"));
+        Intent pick = next(chat);
+        PicPickAlbumActivity album = Robolectric.buildActivity(PicPickAlbumActivity.class, pick).setup().get();
+        GridView grid = album.findViewById(R.id.grid);
+        grid.performItemClick(null, 0, 0);
+        Intent camera = next(album);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(album).receiveResult(camera, Activity.RESULT_OK, null);
+        assertTrue(shadowOf(album).getResultIntent().getStringExtra("result").endsWith(".jpg\"]"));
+
+        click(chat.chatMoreV);
+        pick = next(chat);
+        album = Robolectric.buildActivity(PicPickAlbumActivity.class, pick).setup().get();
+        grid = album.findViewById(R.id.grid);
+        assertEquals(3, grid.getCount()); // the camera, then the newest first
+        grid.performItemClick(null, 2, 2);
+        assertTrue(album.isFinishing());
+        handBack(chat, pick, album);
+        assertEquals(older.getName(), posted("/core/attachment/attachment/uploadPicNew").get("file"));
         Map<String, String> sent = posted("/mag/user/v1/UserNotify/cmsServiceChat");
         assertEquals("true", sent.get("is_pic"));
-        assertFalse(sent.get("message") == null || sent.get("message").isEmpty());
+        assertEquals("501", sent.get("message"));
+        String page = new String(Files.readAllBytes(new File("stubs/server/data/mag/user/v1/UserNotify/cmsServiceChatPage.json").toPath()), "UTF-8");
+        standIn.reply("mag/user/v1/UserNotify/cmsServiceChatPage", page.replace("\"list\": [", "\"list\": [{\"is_pic\":true,\"pic_url\":\"http://img.portal.example/upload/501.jpg\",\"is_self\":true,\"create_time\":1700000400},"));
+        shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS);
+        Wait.until(() -> chat.mailChatLv.getCount() == rows + 1);
     }
 
     @Test

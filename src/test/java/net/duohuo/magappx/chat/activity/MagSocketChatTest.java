@@ -1,8 +1,8 @@
 package net.duohuo.magappx.chat.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
@@ -11,6 +11,7 @@ import net.duohuo.core.Wait;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.test.ConversationListActivity;
+import net.duohuo.magappx.DeviceMedia;
 import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 
@@ -28,10 +29,11 @@ import java.util.Map;
 import stubserver.StubServer;
 
 import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.handBack;
+import static net.duohuo.magappx.StandIn.next;
 import static net.duohuo.magappx.StandIn.posted;
 import static net.duohuo.magappx.StandIn.started;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The chat core's socket test screen, opened from the conversation list. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,18 +64,25 @@ public class MagSocketChatTest {
 
         File pic = File.createTempFile("pick", ".jpg");
         Files.write(pic.toPath(), new byte[]{1, 2, 3});
-        click(chat.findViewById(net.duohuo.core.R.id.image));
-        Intent pick = shadowOf(chat).getNextStartedActivity();
-        assertEquals(PicPickAlbumActivity.class.getName(), pick.getComponent().getClassName());
-        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + pic.getAbsolutePath() + "\"]"));
-        Wait.until(() -> chat.listV.getCount() == 3);
-
         File video = File.createTempFile("pick", ".mp4");
         Files.write(video.toPath(), new byte[]{4, 5, 6});
+        DeviceMedia.album(video, pic);
+        click(chat.findViewById(net.duohuo.core.R.id.image));
+        Intent pick = next(chat);
+        PicPickAlbumActivity album = Robolectric.buildActivity(PicPickAlbumActivity.class, pick).setup().get();
+        GridView grid = album.findViewById(R.id.grid);
+        assertEquals(2, grid.getCount()); // the camera and the picture, no video
+        grid.performItemClick(null, 1, 1);
+        handBack(chat, pick, album);
+        Wait.until(() -> chat.listV.getCount() == 3);
+
         click(chat.findViewById(R.id.video));
-        pick = shadowOf(chat).getNextStartedActivity();
-        assertEquals("true", pick.getStringExtra("loaderVideo"));
-        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("mediatype", 2).putExtra("result", "[\"" + video.getAbsolutePath() + "\"]"));
+        pick = next(chat);
+        album = Robolectric.buildActivity(PicPickAlbumActivity.class, pick).setup().get();
+        grid = album.findViewById(R.id.grid);
+        assertEquals(2, grid.getCount()); // the video, then the picture
+        grid.performItemClick(null, 0, 0);
+        handBack(chat, pick, album);
         Wait.until(() -> chat.listV.getCount() == 4);
         assertEquals(video.getName(), posted("/core/attachment/Attachment/uploadOssVideoNew").get("file"));
 

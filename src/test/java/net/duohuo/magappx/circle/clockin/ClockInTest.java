@@ -3,12 +3,15 @@ package net.duohuo.magappx.circle.clockin;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 
 import net.duohuo.core.Wait;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.DeviceMedia;
 import net.duohuo.magappx.StandIn;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.openimui.chat.ChatView;
 
 import org.junit.Before;
@@ -27,6 +30,8 @@ import javax.imageio.ImageIO;
 import stubserver.StubServer;
 
 import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.handBack;
+import static net.duohuo.magappx.StandIn.next;
 import static net.duohuo.magappx.StandIn.pages;
 import static net.duohuo.magappx.StandIn.row;
 import static net.duohuo.magappx.StandIn.started;
@@ -77,10 +82,31 @@ public class ClockInTest {
         assertEquals("请添加内容或图片!", ShadowToast.getTextOfLatestToast());
         assertNull(StubServer.lastPosted("/mag/circle/v1/PunchCard/contentAdd"));
 
-        File pic = File.createTempFile("punch", ".png");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", pic);
-        a.onActivityResult(4097, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + pic.getAbsolutePath() + "\"]"));
+        File[] pics = new File[10];
+        for (int i = 0; i < pics.length; i++) {
+            pics[i] = File.createTempFile("punch", ".png");
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", pics[i]);
+        }
+        DeviceMedia.album(pics);
+        PicPickAlbumActivity album = pick(a, 9);
+        GridView grid = album.findViewById(R.id.grid);
+        grid.performItemClick(null, 0, 0);
+        grid.performItemClick(null, 1, 1);
+        grid.performItemClick(null, 2, 2);
+        grid.performItemClick(null, 2, 2); // a second tap unselects
+        click(album.findViewById(R.id.navi_action_text));
+        handBack(a, picked, album);
+        assertEquals(3, a.picUploadLayoutV.getChildCount()); // two pictures and the "+"
         Wait.until(a.picUploadLayoutV::isUploaded);
+
+        album = pick(a, 7);
+        grid = album.findViewById(R.id.grid);
+        for (int i = 0; i < 8; i++) grid.performItemClick(null, i, i);
+        StandIn.idle();
+        assertEquals("最多选择7张图片", ShadowToast.getTextOfLatestToast());
+        album.onBackPressed();
+        handBack(a, picked, album);
+        assertEquals(2, a.picUploadLayoutV.getPics().size());
         a.contentV.setText("今天跑了五公里");
         click(a.findViewById(R.id.tv_action));
         Wait.until(a::isFinishing);
@@ -89,6 +115,16 @@ public class ClockInTest {
         java.util.Map<String, String> sent = StubServer.lastPosted("/mag/circle/v1/PunchCard/contentAdd");
         assertEquals("5", sent.get("circle_id"));
         assertEquals("今天跑了五公里", sent.get("content"));
-        assertEquals("900", sent.get("pics"));
+        assertEquals("900,900", sent.get("pics"));
+    }
+
+    Intent picked;
+
+    /** Taps the picture row's "+" and opens the picker it starts, which may pick this many. */
+    PicPickAlbumActivity pick(RecordActivity a, int max) throws Exception {
+        click(a.picUploadLayoutV.getChildAt(a.picUploadLayoutV.getChildCount() - 1));
+        picked = next(a);
+        assertEquals(max, picked.getIntExtra("max", 0));
+        return Robolectric.buildActivity(PicPickAlbumActivity.class, picked).setup().get();
     }
 }

@@ -3,6 +3,7 @@ package net.duohuo.magappx.main.user.dataview;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import net.duohuo.core.dataview.DataView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.StandIn;
+import net.duohuo.magappx.main.user.SimpleEditActivity;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 import net.duohuo.magappx.main.user.model.GiftBean;
 import net.duohuo.magappx.main.user.model.InterestSearchUserItem;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static net.duohuo.magappx.StandIn.choose;
@@ -117,7 +120,16 @@ public class UserRowsTest {
         View idCard = ((android.view.ViewGroup) section.findViewById(R.id.items)).getChildAt(1);
         click(idCard.findViewById(R.id.career_type));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals(View.GONE, adapter.getView(1, null, list).findViewById(R.id.tytp_title).getVisibility());
+        View hobbies = adapter.getView(1, null, list);
+        assertEquals(View.GONE, hobbies.findViewById(R.id.tytp_title).getVisibility());
+
+        click(((android.view.ViewGroup) hobbies.findViewById(R.id.items)).getChildAt(0).findViewById(R.id.career_type));
+        SimpleEditActivity editor = StandIn.started(activity, SimpleEditActivity.class);
+        ((EditText) editor.findViewById(R.id.content)).setText("游泳");
+        click(editor.findViewById(R.id.navi_action_text));
+        Map<String, String> sent = StandIn.posted("/mag/user/v1/User/userProfileUpdate");
+        assertEquals("hobby", sent.get("fieldid"));
+        assertEquals("游泳", sent.get("value"));
     }
 
     @Test

@@ -3,10 +3,12 @@ package net.duohuo.magappx.main.user.view;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.GridView;
 
 import net.duohuo.core.Wait;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.DeviceMedia;
 import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
@@ -22,13 +24,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import javax.imageio.ImageIO;
+
 import static net.duohuo.magappx.StandIn.choose;
 import static net.duohuo.magappx.StandIn.click;
+import static net.duohuo.magappx.StandIn.handBack;
 import static net.duohuo.magappx.StandIn.posted;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,21 +64,29 @@ public class PicViewTest {
     }
 
     @Test
-    public void avatarFromTheAlbumIsCroppedAndUploaded() throws Exception {
+    public void avatarFromTheAlbumIsCroppedToASquareAndUploaded() throws Exception {
+        File tall = new File(FileUtil.getCacheDir(), "album.png");
+        ImageIO.write(new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB), "png", tall);
+        DeviceMedia.album(tall);
         click(activity.findViewById(R.id.avatar_layout));
         choose("从相册选择");
         Intent pick = shadow.getNextStartedActivity();
-        assertEquals(PicPickAlbumActivity.class.getName(), pick.getComponent().getClassName());
-        String source = picture("album.jpg");
-        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("result", "[\"" + source + "\"]"));
-        Intent zoom = shadow.getNextStartedActivity();
-        assertEquals(ImageZoomActivity.class.getName(), zoom.getComponent().getClassName());
-        assertEquals(source, zoom.getStringExtra("file"));
+        PicPickAlbumActivity album = Robolectric.buildActivity(PicPickAlbumActivity.class, pick).setup().get();
+        ((GridView) album.findViewById(R.id.grid)).performItemClick(null, 0, 0);
+        handBack(activity, pick, album);
 
-        picture(new File(picView.pictemp).getName());
-        shadow.receiveResult(zoom, Activity.RESULT_OK, new Intent());
+        Intent zoom = shadow.getNextStartedActivity();
+        ImageZoomActivity crop = Robolectric.buildActivity(ImageZoomActivity.class, zoom).setup().get();
+        click(crop.findViewById(R.id.navi_action_text));
+        BufferedImage cropped = ImageIO.read(new File(picView.pictemp));
+        assertEquals(300, cropped.getWidth());
+        assertEquals(300, cropped.getHeight());
+        handBack(activity, zoom, crop);
         Map<String, String> form = posted("/mag/user/v1/user/changUserHead");
         assertEquals("1", form.get("user_id"));
+        BufferedImage sent = ImageIO.read(new File(FileUtil.getCacheDir(), form.get("image")));
+        assertEquals(200, sent.getWidth());
+        assertEquals(200, sent.getHeight());
         Wait.until(new Callable<Boolean>() {
             public Boolean call() {
                 return "头像修改成功".equals(ShadowToast.getTextOfLatestToast());
