@@ -3,6 +3,7 @@ package net.duohuo.magappx.common.util;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
@@ -25,11 +26,18 @@ public class PermissionChecker {
         return check(activity, Manifest.permission.CAMERA);
     }
 
-    private boolean check(Activity activity, String permission) {
-        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+    /** Reading the device's pictures and videos: READ_MEDIA_IMAGES (and _VIDEO) from SDK 33 on, READ_EXTERNAL_STORAGE before. */
+    public boolean isMediaReadable() {
+        return Build.VERSION.SDK_INT >= 33 ? check(activity, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+                : check(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Granted when the first permission is; otherwise asks for them all. */
+    private boolean check(Activity activity, String... permissions) {
+        if (ContextCompat.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
-        ActivityCompat.requestPermissions(activity, new String[]{permission}, REQUEST_CODE);
+        ActivityCompat.requestPermissions(activity, permissions, REQUEST_CODE);
         return false;
     }
 }

@@ -1,6 +1,5 @@
 package net.duohuo.magappx.common.comp.picpick;
 
-import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -8,8 +7,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
 import android.view.Gravity;
 import android.view.View;
@@ -41,8 +38,8 @@ import java.util.Set;
 /**
  * Screen of the "pic_pick_album" link: the device's pictures, newest first, and its videos as well
  * when "loaderVideo" is "true". With "single" a tap hands the picture back at once; otherwise taps
- * select up to "max" and the done key hands them back (none picked, nothing). A video is handed back alone, with
- * "mediatype" 2. "iscamera" 1 puts a first cell that takes a photo. The result is RESULT_OK with
+ * select up to "max" and the done key hands them back (none picked, nothing). A video is handed
+ * back alone, with "mediatype" 2. "iscamera" 1 puts a first cell that takes a photo. The result is RESULT_OK with
  * "result", a JSON array of absolute paths; back hands back nothing.
  */
 public class PicPickAlbumActivity extends MagBaseActivity {
@@ -56,7 +53,6 @@ public class PicPickAlbumActivity extends MagBaseActivity {
     final List<String> paths = new ArrayList<>();
     final Set<String> videos = new HashSet<>();
     final List<String> picked = new ArrayList<>();
-    GridView gridV;
     BaseAdapter adapter;
 
     @Override
@@ -76,7 +72,7 @@ public class PicPickAlbumActivity extends MagBaseActivity {
                 }
             });
         }
-        gridV = (GridView) findViewById(R.id.grid);
+        GridView gridV = (GridView) findViewById(R.id.grid);
         adapter = new BaseAdapter() {
             @Override
             public int getCount() {
@@ -122,12 +118,7 @@ public class PicPickAlbumActivity extends MagBaseActivity {
                 onCell((String) adapter.getItem(position));
             }
         });
-        String[] read = Build.VERSION.SDK_INT >= 33 ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO} : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
-        if (ContextCompat.checkSelfPermission(this, read[0]) == PackageManager.PERMISSION_GRANTED) {
-            load();
-        } else {
-            ActivityCompat.requestPermissions(this, read, PermissionChecker.REQUEST_CODE);
-        }
+        if (new PermissionChecker(this).isMediaReadable()) load();
     }
 
     @Override
@@ -146,8 +137,9 @@ public class PicPickAlbumActivity extends MagBaseActivity {
                 args, MediaStore.MediaColumns.DATE_ADDED + " DESC");
         if (cursor == null) return;
         while (cursor.moveToNext()) {
-            paths.add(cursor.getString(0));
-            if (cursor.getInt(1) == 3) videos.add(cursor.getString(0));
+            String path = cursor.getString(0);
+            paths.add(path);
+            if (cursor.getInt(1) == 3) videos.add(path);
         }
         cursor.close();
         adapter.notifyDataSetChanged();
