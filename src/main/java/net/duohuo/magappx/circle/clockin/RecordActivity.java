@@ -87,6 +87,7 @@ public class RecordActivity extends MagBaseActivity {
         setContentView(net.duohuo.magapp.R.layout.record_activity);
         ButterKnife.bind(this);
         picUploadLayoutV.setUploadType("3");
+        picUploadLayoutV.setLoaderVideo(true);
         videoThumbnailV.setUploadType("3");
         facelayout.setShowPost(true);
         facelayout.bindContentView(contentV);

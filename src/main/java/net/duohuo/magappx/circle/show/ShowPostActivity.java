@@ -111,6 +111,7 @@ public class ShowPostActivity extends MagBaseActivity {
         });
         if (!TextUtils.isEmpty(hint)) contentV.setHint(hint);
         picUploadLayoutV.setUploadType("3");
+        picUploadLayoutV.setLoaderVideo(true);
         videoThumbnailV.setUploadType("3");
         facelayout.setShowPost(true);
         facelayout.bindContentView(contentV);
@@ -197,6 +198,7 @@ public class ShowPostActivity extends MagBaseActivity {
     void picDefSelect() {
         Intent intent = new Intent(this, PicPickAlbumActivity.class);
         intent.putExtra("max", PicUploadLayout.MAX - picUploadLayoutV.getPics().size());
+        intent.putExtra("loaderVideo", "true");
         startActivityForResult(intent, 4098);
     }
 

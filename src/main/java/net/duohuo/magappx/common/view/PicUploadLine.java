@@ -24,15 +24,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A row of picked pictures with a "+" cell. "+" opens the album picker (request 4098); the paths
- * it returns (a JSON array under "result") are shown and uploaded at once; getPicAids gives the
- * attachment ids joined by commas once isUploaded is true.
+ * A row of picked pictures with a "+" cell. "+" opens the album picker (request 4098), with videos
+ * when the host asks for them; the paths it returns (a JSON array under "result") are shown and
+ * uploaded at once; getPicAids gives the attachment ids joined by commas once isUploaded is true.
  */
 public class PicUploadLine extends LinearLayout {
     public static final int MAX = 9;
     private final List<RichContent.Pic> pics = new ArrayList<>();
     private final TextView addV;
     private String uploadType;
+    private boolean loaderVideo;
 
     public PicUploadLine(Context context) {
         this(context, null);
@@ -54,6 +55,7 @@ public class PicUploadLine extends LinearLayout {
                 if (getContext() instanceof Activity) {
                     Intent intent = new Intent(getContext(), PicPickAlbumActivity.class);
                     intent.putExtra("max", MAX - pics.size());
+                    intent.putExtra("loaderVideo", String.valueOf(loaderVideo));
                     ((Activity) getContext()).startActivityForResult(intent, 4098);
                 }
             }
@@ -67,6 +69,11 @@ public class PicUploadLine extends LinearLayout {
 
     public void setUploadType(String uploadType) {
         this.uploadType = uploadType;
+    }
+
+    /** Whether "+" lists the device's videos with its pictures; the host then takes a video result itself. */
+    public void setLoaderVideo(boolean loaderVideo) {
+        this.loaderVideo = loaderVideo;
     }
 
     public List<RichContent.Pic> getPics() {

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
@@ -33,6 +34,7 @@ import static net.duohuo.magappx.StandIn.click;
 import static net.duohuo.magappx.StandIn.handBack;
 import static net.duohuo.magappx.StandIn.next;
 import static net.duohuo.magappx.StandIn.pages;
+import static net.duohuo.magappx.StandIn.posted;
 import static net.duohuo.magappx.StandIn.row;
 import static net.duohuo.magappx.StandIn.started;
 import static org.junit.Assert.assertEquals;
@@ -116,6 +118,32 @@ public class ClockInTest {
         assertEquals("5", sent.get("circle_id"));
         assertEquals("今天跑了五公里", sent.get("content"));
         assertEquals("900,900", sent.get("pics"));
+    }
+
+    @Test
+    public void recordPostsAVideoPickedFromItsRow() throws Exception {
+        UrlSchemeProxy.recordPost(host).circleId("9").go();
+        final RecordActivity a = started(host, RecordActivity.class);
+        File pic = File.createTempFile("punch", ".jpg");
+        File video = File.createTempFile("punch", ".mp4");
+        Files.write(video.toPath(), new byte[]{4, 5, 6});
+        DeviceMedia.album(video, pic);
+        PicPickAlbumActivity album = pick(a, 9);
+        GridView grid = album.findViewById(R.id.grid);
+        assertEquals(2, grid.getCount()); // the video, then the picture
+        grid.performItemClick(null, 0, 0);
+        handBack(a, picked, album);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.video_layout).getVisibility());
+        assertEquals(View.GONE, a.picUploadLayoutV.getVisibility());
+        assertEquals(video.getName(), posted("/core/attachment/Attachment/uploadOssVideoNew").get("file"));
+
+        Wait.until(a.videoThumbnailV::checkUploadVideoOk);
+        a.contentV.setText("晨跑");
+        click(a.findViewById(R.id.tv_action));
+        java.util.Map<String, String> sent = posted("/mag/circle/v1/PunchCard/contentAdd");
+        assertEquals("601", sent.get("video"));
+        assertEquals("501", sent.get("pics"));
+        assertEquals("晨跑", sent.get("content"));
     }
 
     Intent picked;

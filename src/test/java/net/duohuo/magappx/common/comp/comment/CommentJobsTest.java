@@ -3,6 +3,7 @@ package net.duohuo.magappx.common.comp.comment;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -70,6 +71,9 @@ public class CommentJobsTest {
         final CommonCommentActivity screen = Robolectric.buildActivity(CommonCommentActivity.class, started).setup().get();
         click(screen.findViewById(R.id.send));
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        ViewGroup pics = screen.findViewById(R.id.picuploadlayout);
+        click(pics.getChildAt(pics.getChildCount() - 1));
+        assertEquals("false", shadowOf(screen).getNextStartedActivity().getStringExtra("loaderVideo")); // its row takes pictures only
         ((EditText) screen.findViewById(R.id.contentV)).setText("好看");
         click(screen.findViewById(R.id.send));
         Wait.until(screen::isFinishing);
