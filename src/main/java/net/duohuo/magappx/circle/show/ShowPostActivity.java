@@ -25,7 +25,6 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.activity.AtFansActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
-import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
 import net.duohuo.magappx.common.view.FaceLayout;
 import net.duohuo.magappx.common.view.FlowLayout;
@@ -196,10 +195,7 @@ public class ShowPostActivity extends MagBaseActivity {
     }
 
     void picDefSelect() {
-        Intent intent = new Intent(this, PicPickAlbumActivity.class);
-        intent.putExtra("max", PicUploadLayout.MAX - picUploadLayoutV.getPics().size());
-        intent.putExtra("loaderVideo", "true");
-        startActivityForResult(intent, 4098);
+        picUploadLayoutV.pick();
     }
 
     void topicLayoutClick(View v) {

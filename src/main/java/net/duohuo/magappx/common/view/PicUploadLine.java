@@ -52,15 +52,20 @@ public class PicUploadLine extends LinearLayout {
         addV.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getContext() instanceof Activity) {
-                    Intent intent = new Intent(getContext(), PicPickAlbumActivity.class);
-                    intent.putExtra("max", MAX - pics.size());
-                    intent.putExtra("loaderVideo", String.valueOf(loaderVideo));
-                    ((Activity) getContext()).startActivityForResult(intent, 4098);
-                }
+                pick();
             }
         });
         addView(addV);
+    }
+
+    /** Opens the album picker for the pictures the row still has room for (and videos, if the host asked). */
+    public void pick() {
+        if (getContext() instanceof Activity) {
+            Intent intent = new Intent(getContext(), PicPickAlbumActivity.class);
+            intent.putExtra("max", MAX - pics.size());
+            intent.putExtra("loaderVideo", String.valueOf(loaderVideo));
+            ((Activity) getContext()).startActivityForResult(intent, 4098);
+        }
     }
 
     private int cellSize() {
