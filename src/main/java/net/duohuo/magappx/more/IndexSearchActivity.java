@@ -1,6 +1,7 @@
 package net.duohuo.magappx.more;
 
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -256,9 +257,9 @@ public class IndexSearchActivity extends BaseWebActivity implements DataPage.OnL
                 if (TextUtils.isEmpty(value)) {
                     // With no scope, keywords is the first added parameter. With a scope, the
                     // scope pair comes first and keywords follows it.
-                    loadUrl(UrlUtils.addGetUrlParameter(url, "keywords=") + edInput + "&circle_tab=" + getString(R.string.tab_circle));
+                    loadUrl(UrlUtils.addGetUrlParameter(url, "keywords=") + Uri.encode(edInput) + "&circle_tab=" + getString(R.string.tab_circle));
                 } else {
-                    loadUrl(UrlUtils.addGetUrlParameter(url, params) + value + "&keywords=" + edInput + "&circle_tab=" + getString(R.string.tab_circle));
+                    loadUrl(UrlUtils.addGetUrlParameter(url, params) + value + "&keywords=" + Uri.encode(edInput) + "&circle_tab=" + getString(R.string.tab_circle));
                 }
             }
             IUtil.hideSoftInput(shortSearchEdit);

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.more;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -99,7 +100,7 @@ public class ShortSearchActivity extends BaseWebActivity {
         tooltitleV.setVisibility(View.GONE);
         toollayoutV.setVisibility(View.GONE);
         webView.setVisibility(View.VISIBLE);
-        if (!TextUtils.isEmpty(url)) loadUrl(UrlUtils.addGetUrlParameter(url, "keywords=") + keywords);
+        if (!TextUtils.isEmpty(url)) loadUrl(UrlUtils.addGetUrlParameter(url, "keywords=") + Uri.encode(keywords));
         IUtil.hideSoftInput(shortSearchEdit);
     }
 

@@ -2,6 +2,7 @@ package net.duohuo.magappx.more;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,11 +94,14 @@ public class IndexSearchActivityTest {
     @Test
     public void keywordSearchShowsResultsAndIsKeptUntilHistoryIsCleared() throws Exception {
         IndexSearchActivity activity = open();
-        activity.shortSearchEdit.setText("二手房");
+        activity.shortSearchEdit.setText("二手房 & 车位#2");
         click(activity.shortSearchCancel);
         assertEquals(View.VISIBLE, activity.webView.getVisibility());
-        assertEquals(SEEK + "?keywords=二手房&circle_tab=圈子", shadowOf(activity.webView).getLastLoadedUrl());
-        assertEquals("二手房", history().get(0).text);
+        Uri loaded = Uri.parse(shadowOf(activity.webView).getLastLoadedUrl());
+        assertEquals(SEEK, loaded.buildUpon().clearQuery().build().toString());
+        assertEquals("二手房 & 车位#2", loaded.getQueryParameter("keywords"));
+        assertEquals("圈子", loaded.getQueryParameter("circle_tab"));
+        assertEquals("二手房 & 车位#2", history().get(0).text);
 
         click(activity.hotSearchHistoryDataView.getRootView().findViewById(R.id.clear));
         assertTrue(history().isEmpty());

@@ -1,6 +1,7 @@
 package net.duohuo.magappx.more;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import net.duohuo.core.Wait;
@@ -30,10 +31,13 @@ public class ShortSearchActivityTest {
         click(activity.shortSearchCancel);
         assertEquals(View.VISIBLE, activity.tipV.getVisibility());
         assertNull(shadowOf(activity.webView).getLastLoadedUrl());
-        activity.shortSearchEdit.setText("美食");
+        activity.shortSearchEdit.setText("美食 & 酒#1");
         assertEquals(View.VISIBLE, activity.searchClearV.getVisibility());
         click(activity.shortSearchCancel);
-        assertEquals("http://search.portal.example/s?from=app&keywords=美食", shadowOf(activity.webView).getLastLoadedUrl());
+        Uri loaded = Uri.parse(shadowOf(activity.webView).getLastLoadedUrl());
+        assertEquals("http://search.portal.example/s", loaded.buildUpon().clearQuery().build().toString());
+        assertEquals("app", loaded.getQueryParameter("from"));
+        assertEquals("美食 & 酒#1", loaded.getQueryParameter("keywords"));
         assertEquals(View.GONE, activity.toollayoutV.getVisibility());
     }
 }

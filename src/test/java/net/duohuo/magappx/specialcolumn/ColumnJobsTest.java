@@ -13,6 +13,8 @@ import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.Wait;
 import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.eventbus.EventBus;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.StandIn;
@@ -134,7 +136,11 @@ public class ColumnJobsTest {
         host.setContentView(text.getRootView());
         text.setData(item);
         assertEquals(View.VISIBLE, text.getRootView().findViewById(R.id.buy_layout).getVisibility());
+        click(text.getRootView().findViewById(R.id.buy));
+        assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         StandIn.login(7);
+        Ioc.get(EventBus.class).fireEvent("loginSuccess");
+        idle();
         click(text.getRootView().findViewById(R.id.buy));
         askedToPay();
         recharge(host);

@@ -274,11 +274,12 @@ public class LoginAndBindActivity extends MagBaseActivity {
     @OnClick(R.id.login_bind)
     public void ongetCode(View view) {
         String codes = "";
-        // With no country config, codes stays "" and is sent as an empty country_code.
-        if (country != null) {
-            if (country.size() > 1) {
-                // With several countries, the code is whatever the region label shows: either the
-                // first entry set in onCreate or the picker's choice.
+        // With no country config and global coding off, codes stays "" and is sent as an empty
+        // country_code.
+        if ((country != null && !country.isEmpty()) || Ioc.get(SiteConfig.class).global_coding_open_status == 1) {
+            if (Ioc.get(SiteConfig.class).global_coding_open_status == 1 || country.size() > 1) {
+                // With several countries or global coding on, the code is whatever the region label
+                // shows: either the first entry set in onCreate or the picker's choice.
                 codes = regionV.getText().toString();
                 if (TextUtils.isEmpty(codes)) {
                     showToast("请输入区号");

@@ -185,10 +185,11 @@ public class PhoneLoginActivity extends MagBaseActivity {
     @OnClick(R.id.login)
     public void getCode(){
         String region = "";
-        // With no country config the region stays "" and is still sent as country_code.
-        if(country != null){
+        // With no country config and global coding off the region stays "" and is still sent as
+        // country_code.
+        if((country != null && !country.isEmpty()) || Ioc.get(SiteConfig.class).global_coding_open_status == 1){
             // the region field is only shown and filled when a choice is offered
-            if(country.size() > 1 || Ioc.get(SiteConfig.class).global_coding_open_status == 1){
+            if(Ioc.get(SiteConfig.class).global_coding_open_status == 1 || country.size() > 1){
                 region = regionV.getText().toString();
                 if(TextUtils.isEmpty(region)) {
                     showToast("请输入区号");

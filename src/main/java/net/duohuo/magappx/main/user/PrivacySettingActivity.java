@@ -99,7 +99,7 @@ public class PrivacySettingActivity extends MagBaseActivity {
     }
 
     public void toNet(final boolean ischecked) {
-        Net net = Net.url("http://app.example/mag/user/v1/user/privacyChatSetting");
+        Net net = Net.url("https://app.example/mag/user/v1/user/privacyChatSetting");
         // "1" turns chat requests on, "-1" turns them off.
         net.param("type", ischecked ? "1" : "-1");
         net.get(new Task<Result>() {

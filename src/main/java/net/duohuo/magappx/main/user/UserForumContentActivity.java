@@ -89,9 +89,9 @@ public class UserForumContentActivity extends MagBaseActivity {
 
             @Override
             public void onLoadSuccess(Task task, int nextPage) {
-                // Only a load reported with nextPage 1 changes the empty view. Any other page
-                // leaves it as it is.
-                if (nextPage == 1) {
+                // Only a load reported with nextPage 1 while the post tab shows changes the empty
+                // view. Any other page leaves it as it is.
+                if (nextPage == 1 && listLineLeft.getVisibility() == View.VISIBLE) {
                     // A failed request counts as empty. For example, success with 0 items or any
                     // failure shows the empty view.
                     if (task.getResult().success() && task.getResult().getList().size() > 0) {

@@ -58,6 +58,9 @@ public class MeetMatchingPopwindow extends PopupWindow {
 			Toast.makeText(mContext, "消息不可为空", Toast.LENGTH_SHORT).show();
 			return;
 		}
+		if (listener != null) {
+			listener.onMatchingListener(true);
+		}
 		// Reuses the conversation with this id, or creates it if none exists. For a chatId of "42"
 		// the id is "user42".
 		MagappChatConversation conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user"+toChatId,1);
@@ -79,6 +82,9 @@ public class MeetMatchingPopwindow extends PopupWindow {
 
 	@OnClick(R.id.ontinue_pair)
 	public void ontinuePairClick() {
+		if (listener != null) {
+			listener.onMatchingListener(false);
+		}
 		dismiss();
 	}
 

@@ -136,7 +136,9 @@ public class SpecialColumVoiceHeadDataView extends DataView<JSONObject> {
             UserApi.afterLogin((Activity) getContext(), new UserApi.LoginCallBack() {
                 @Override
                 public void onLogin() {
-                    buySucessCallback.onRefresh();
+                    if (buySucessCallback != null) {
+                        buySucessCallback.onRefresh();
+                    }
                 }
             });
             return;

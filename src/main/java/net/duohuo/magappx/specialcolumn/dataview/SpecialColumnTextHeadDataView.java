@@ -105,7 +105,9 @@ public class SpecialColumnTextHeadDataView extends DataView<JSONObject> {
             UserApi.afterLogin((Activity) getContext(), new UserApi.LoginCallBack() {
                 @Override
                 public void onLogin() {
-                    buySucessCallback.onRefresh();
+                    if (buySucessCallback != null) {
+                        buySucessCallback.onRefresh();
+                    }
                 }
             });
             return;

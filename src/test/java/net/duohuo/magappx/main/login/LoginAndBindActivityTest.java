@@ -6,6 +6,7 @@ import android.view.View;
 
 import net.duohuo.core.Wait;
 import net.duohuo.core.ioc.Ioc;
+import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.main.login.model.UserPreference;
 
@@ -84,6 +85,7 @@ public class LoginAndBindActivityTest {
     @Test
     public void unknownUserAndPhoneOfAnotherAccountAreRefused() throws Exception {
         standIn.reply(LOGIN, "{\"success\":false,\"code\":\"1006\",\"msg\":\"\"}");
+        Ioc.get(SiteConfig.class).countryCode = "[]";
         final LoginAndBindActivity a = openFromQQLogin();
         logIn(a);
         Wait.until(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
@@ -94,6 +96,7 @@ public class LoginAndBindActivityTest {
         Wait.until(() -> a.loginBindV.getVisibility() == View.VISIBLE);
         a.phoneV.setText("5550178");
         click(a.loginBindV);
+        assertEquals("", StubServer.lastPosted("/mag/user/v1/User/changePswdPhoneCode").get("country_code"));
         shadowOf(a).receiveResult(next(a), Activity.RESULT_OK, new Intent().putExtra("code", "8642"));
         Wait.until(() -> "手机号已绑定其他账号".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());

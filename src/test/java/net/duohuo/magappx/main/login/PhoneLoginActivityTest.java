@@ -38,6 +38,16 @@ public class PhoneLoginActivityTest {
         return started(login, PhoneLoginActivity.class);
     }
 
+    /** Opens the region picker and picks its third country (美国, code 1). */
+    private static void pickThirdCountry(PhoneLoginActivity a) throws Exception {
+        click(a.layoutV);
+        Intent pick = next(a);
+        final CountryChoiceActivity choice = Robolectric.buildActivity(CountryChoiceActivity.class, pick).setup().get();
+        Wait.until(() -> choice.listView.getCount() == 3);
+        choice.listView.performItemClick(null, 2, 2);
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(choice).getResultIntent());
+    }
+
     @Test
     public void smsLoginWithAPickedCountry() throws Exception {
         Ioc.get(SiteConfig.class).countryCode = "[{\"country\":\"中国大陆\",\"code\":\"86\"},{\"country\":\"中国香港\",\"code\":\"852\"}]";
@@ -45,12 +55,7 @@ public class PhoneLoginActivityTest {
         assertEquals(View.VISIBLE, a.layoutV.getVisibility());
         assertEquals("86", a.regionV.getText().toString());
 
-        click(a.layoutV);
-        Intent pick = next(a);
-        final CountryChoiceActivity choice = Robolectric.buildActivity(CountryChoiceActivity.class, pick).setup().get();
-        Wait.until(() -> choice.listView.getCount() == 3);
-        choice.listView.performItemClick(null, 2, 2);
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(choice).getResultIntent());
+        pickThirdCountry(a);
         assertEquals("美国", a.countryV.getText().toString());
 
         a.phoneV.setText("5550123");
@@ -78,6 +83,28 @@ public class PhoneLoginActivityTest {
         click(a.loginV);
         next(a);
         assertEquals("86", StubServer.lastPosted("/mag/user/v1/user/registerPhoneCode").get("country_code"));
+    }
+
+    @Test
+    public void withoutCountriesGlobalCodingSendsThePickedRegionElseNone() throws Exception {
+        Ioc.get(SiteConfig.class).countryCode = null;
+        Ioc.get(SiteConfig.class).global_coding_open_status = 1;
+        PhoneLoginActivity a = openFromLogin();
+        assertEquals(View.VISIBLE, a.layoutV.getVisibility());
+        pickThirdCountry(a);
+        a.phoneV.setText("5550126");
+        click(a.loginV);
+        next(a);
+        assertEquals("1", StubServer.lastPosted("/mag/user/v1/user/registerPhoneCode").get("country_code"));
+
+        Ioc.get(SiteConfig.class).countryCode = "[]";
+        Ioc.get(SiteConfig.class).global_coding_open_status = 0;
+        a = openFromLogin();
+        assertEquals(View.GONE, a.layoutV.getVisibility());
+        a.phoneV.setText("5550127");
+        click(a.loginV);
+        next(a);
+        assertEquals("", StubServer.lastPosted("/mag/user/v1/user/registerPhoneCode").get("country_code"));
     }
 
     @Test

@@ -27,6 +27,7 @@ import static net.duohuo.magappx.StandIn.started;
 import static net.duohuo.magappx.StandIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserForumContentActivityTest {
@@ -106,6 +107,20 @@ public class UserForumContentActivityTest {
             }
         });
         assertEquals("12", StubServer.lastPosted("/mag/circle/v1/show/contentCancelApplaud").get("content_id"));
+    }
+
+    @Test
+    public void aPostWithoutAUserOpensNoHomeAndCanBeLiked() throws Exception {
+        standIn.reply("mag/user/v1/user/userContentList", "{\"success\":true,\"list\":[{\"id\":\"13\",\"tid\":\"103\",\"type\":\"forum\",\"title\":\"旧帖\",\"applaudCount\":0}]}");
+        StandIn.login(2);
+        activity = Robolectric.setupActivity(UserForumContentActivity.class);
+        Wait.until(() -> adapter().getCount() == 1);
+        View forum = row(0);
+        click(forum.findViewById(R.id.head_box));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        click(forum.findViewById(R.id.applaudbox));
+        Wait.until(() -> StubServer.lastPosted("/mag/circle/v1/Forum/contentAddApplaud") != null);
+        assertEquals("103", StubServer.lastPosted("/mag/circle/v1/Forum/contentAddApplaud").get("content_id"));
     }
 
     @Test

@@ -177,7 +177,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
     @OnClick(R.id.head_box)
     public void headBoxClick() {
         FriendDynamicBean mData = getData();
-        if (mData == null) return;
+        if (mData == null || mData.getUser() == null) return;
         String userId = "" + mData.getUser().getId();
         if (TextUtils.isEmpty(userId)) return;
         UrlSchemeProxy.userHome(context).userId(userId).go();
@@ -254,7 +254,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
      * id. When blocked it shows a toast and returns true.
      */
     public boolean isSelf(String type) {
-        if ("forum".equals(type) && Ioc.get(UserPreference.class).getUserId() == getData().getUser().getId()) {
+        if ("forum".equals(type) && getData().getUser() != null && Ioc.get(UserPreference.class).getUserId() == getData().getUser().getId()) {
             Toast.makeText(context, "不能给自己点赞", Toast.LENGTH_SHORT).show();
             return true;
         } else {
@@ -269,20 +269,21 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
         if (isSelf(getData().getType())) {
             return;
         }
+        final FriendDynamicBean data = getData();
         Net net = Net.url(url);
         // Forum items send tid as content_id; all other types send id.
-        net.param("content_id", "forum".equals(getData().getType()) ? getData().getTid() : getData().getId());
+        net.param("content_id", "forum".equals(data.getType()) ? data.getTid() : data.getId());
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (!result.success()) {
                     return;
                 }
-                getData().setIs_applaud(!getData().is_applaud());
-                if (getData().is_applaud()) {
-                    getData().setApplaudCount(getData().getApplaudCount() + 1);
+                data.setIs_applaud(!data.is_applaud());
+                if (data.is_applaud()) {
+                    data.setApplaudCount(data.getApplaudCount() + 1);
                 } else {
-                    getData().setApplaudCount(getData().getApplaudCount() - 1);
+                    data.setApplaudCount(data.getApplaudCount() - 1);
                 }
                 notifyChange();
             }

@@ -228,17 +228,18 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
     }
 
     private void addApplaud(final String url) {
+        final FriendDynamicBean data = getData();
         final Net net = Net.url(url);
-        net.param("content_id", "forum".equals(getData().getType()) ? getData().getTid() : getData().getId());
+        net.param("content_id", "forum".equals(data.getType()) ? data.getTid() : data.getId());
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
-                    getData().setIs_applaud(!getData().is_applaud());
-                    if (getData().is_applaud()) {
-                        getData().setApplaudCount(getData().getApplaudCount() + 1);
+                    data.setIs_applaud(!data.is_applaud());
+                    if (data.is_applaud()) {
+                        data.setApplaudCount(data.getApplaudCount() + 1);
                     } else {
-                        getData().setApplaudCount(getData().getApplaudCount() - 1);
+                        data.setApplaudCount(data.getApplaudCount() - 1);
                     }
                     notifyChange();
                 }
