@@ -73,15 +73,18 @@ public class CircleUserDataView extends DataView<CircleItem> {
 		 fiipperV.setOutAnimation(AnimationUtils.loadAnimation(context, R.anim.push_up_out));
 		 
 		 List<CircleItem.NewContent> list =  data.getList();
-		 // Child i of the flipper shows the title of entry i. With no entries, only the current
-		 // child gets the short description and flipping stops.
+		 // Child i of the flipper shows the title of entry i, and a child past the entries is
+		 // cleared. With no entries, only the current child gets the short description and flipping
+		 // stops.
 		 if(list!=null&&list.size()>0){
 			 for(int i=0;i<fiipperV.getChildCount();i++){
 				 TextView viewflipper = (TextView) fiipperV.getChildAt(i);
 				 if(i<list.size()){
 					 CircleItem.NewContent item = list.get(i);
 					 viewflipper.setText(TextFaceUtil.parseFaceLink(item.getTitle()));
-				 }	 
+				 }else{
+					 viewflipper.setText("");
+				 }
 			 }
 			  fiipperV.startFlipping();
 		 }else{

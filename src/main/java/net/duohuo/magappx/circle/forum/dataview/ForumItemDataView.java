@@ -296,7 +296,7 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
                 try {
                     share = new Share();
                     share.platforms = "ALL";
-                    if (piclist.size() > 0) {
+                    if (piclist != null && piclist.size() > 0) {
                         share.pic = piclist.get(0).toString();
                     } else {
                         share.pic = null;

@@ -81,7 +81,7 @@ public class ShowListHeadTab implements android.view.View.OnClickListener{
 
         int finalVisibleNum = filterTitles.length > 4 ? 4 : filterTitles.length;
         for (int i = 0; i < 4 - finalVisibleNum; i++) {
-            ViewGroup item = (ViewGroup) tabsLayout.getChildAt(i);
+            ViewGroup item = (ViewGroup) tabsLayout.getChildAt(finalVisibleNum);
             tabsLayout.removeView(item);
         }
         for (int i = 0; i < finalVisibleNum; i++) {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import net.duohuo.core.Wait;
 import net.duohuo.core.adapter.DataPageAdapter;
@@ -74,6 +75,16 @@ public class CircleUserDataViewTest {
 
         click(row(adapter, 2).findViewById(R.id.item_view));
         assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void aReusedRowFlipsOnlyItsOwnCircleTitles() throws Exception {
+        View reused = row(adapter, 1);
+        ViewFlipper titles = (ViewFlipper) reused.findViewById(R.id.flipper);
+        assertEquals("夜市小吃地图", ((TextView) titles.getChildAt(2)).getText().toString());
+        adapter.getView(0, reused, (ViewGroup) reused.getParent());
+        assertEquals("装备清单", ((TextView) titles.getChildAt(1)).getText().toString());
+        assertEquals("", ((TextView) titles.getChildAt(2)).getText().toString());
     }
 
     @Test

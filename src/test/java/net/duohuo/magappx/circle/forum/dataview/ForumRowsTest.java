@@ -16,6 +16,7 @@ import net.duohuo.magappx.StandIn;
 import net.duohuo.magappx.circle.forum.ThreadInfoActivity;
 import net.duohuo.magappx.circle.forum.model.ForumDataItem;
 import net.duohuo.magappx.circle.forum.model.ForumMemberItem;
+import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 import net.duohuo.magappx.common.activity.PhotoPagerActivity;
 import net.duohuo.magappx.openimui.chat.ChatView;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,6 +152,14 @@ public class ForumRowsTest {
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         StandIn.idle();
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPostWithoutPicturesIsSharedWithItsLink() throws Exception {
+        click(row(list(ForumItemDataView.class), 2).findViewById(R.id.share));
+        Share share = ReflectionHelpers.getField(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), "share");
+        assertEquals("magapp://threadInfo?tid=503", share.url);
+        assertEquals("收藏", ((TextView) sheetActions().getChildAt(0)).getText().toString());
     }
 
     private ViewGroup sheetActions() {

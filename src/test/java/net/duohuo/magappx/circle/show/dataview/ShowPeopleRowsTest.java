@@ -98,6 +98,7 @@ public class ShowPeopleRowsTest {
         second.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, second.getChildAt(1).getVisibility());
         assertEquals(View.INVISIBLE, ((ViewGroup) tabsV.getChildAt(0)).getChildAt(1).getVisibility());
+        assertEquals(1, ((ViewGroup) new ShowListHeadTab(host, "全部").getTabs()).getChildCount());
 
         ShowListHeadTab near = new ShowListHeadTab(host);
         near.setOnTabChangeListener(tabs::add);
