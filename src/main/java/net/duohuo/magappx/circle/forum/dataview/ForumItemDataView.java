@@ -150,10 +150,8 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
         @Override
         public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
             // A non-null Animatable means the decoded image is animated, so only then is the gif
-            // badge drawn over the view. A still image leaves the overlay as it is.
-            if (animatable != null) {
-                draweeView.getHierarchy().setControllerOverlay(context.getResources().getDrawable(R.drawable.gif));
-            }
+            // badge drawn over the view. A still image clears it, as the view may have shown a gif.
+            draweeView.getHierarchy().setControllerOverlay(animatable != null ? context.getResources().getDrawable(R.drawable.gif) : null);
         }
 
         @Override
@@ -371,14 +369,15 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
     }
 
     private void thumbsUp() {
+        final ForumDataItem item = threadContent;
         Net request = Net.url(threadContent.isApplaud() ? API.Forum.contentCancelApplaud : API.Forum.contentAddApplaud);
         request.param("content_id", threadContent.getTid());
         request.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
-                    getData().setApplaud(!getData().isApplaud());
-                    getData().setApplaudCount(getData().getApplaudCount() + (getData().isApplaud() ? 1 : -1));
+                    item.setApplaud(!item.isApplaud());
+                    item.setApplaudCount(item.getApplaudCount() + (item.isApplaud() ? 1 : -1));
                     notifyChange();
                 }
             }

@@ -50,7 +50,7 @@ import net.duohuo.magappx.video.videoplay.VideoPicActivity;
 public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
 
   /**
-   * Reused on every bind. The medal URL is only written when the item has a user.
+   * Reused on every bind. The medal URL is the item's user's, or none when it has no user.
    */
   User user = new User();
 
@@ -185,6 +185,7 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
       user.setMedalPicUrl(threadContent.getUser().getMedalPicUrl());
     }else{
       headTag.setVisibility(View.GONE);
+      user.setMedalPicUrl(null);
     }
     user.setName(threadContent.getUserName());
     user.setLevel(API.fixUrl(threadContent.getGroup_ico_src()));
@@ -378,6 +379,8 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
             }
 
             // The endpoint follows the current state: cancel if already applauded, add otherwise.
+            // The reply changes the post it was sent for, even if the cell is rebound meanwhile.
+            final ForumDataItem item = threadContent;
             Net request = Net.url(threadContent.isApplaud()
                 ? "http://app.magapp.example/mag/circle/v1/Forum/contentCancelApplaud"
                 : "http://app.magapp.example/mag/circle/v1/Forum/contentAddApplaud");
@@ -386,10 +389,10 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
               @Override
               public void onResult(Result result) {
                 if (result.success()) {
-                  threadContent.setApplaud(!threadContent.isApplaud());
+                  item.setApplaud(!item.isApplaud());
                   // Runs after the flag flip, so the new state decides the sign: adding gives +1,
                   // cancelling gives -1.
-                  getData().setApplaudCount(getData().isApplaud() ? getData().getApplaudCount() + 1 : getData().getApplaudCount() - 1);
+                  item.setApplaudCount(item.isApplaud() ? item.getApplaudCount() + 1 : item.getApplaudCount() - 1);
                   notifyChange();
                 }
               }

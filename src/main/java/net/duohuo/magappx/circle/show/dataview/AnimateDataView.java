@@ -170,20 +170,20 @@ public class AnimateDataView extends DataView<AnimateItem> {
 
     /**
      * remove is sent only when cancel is true; a follow passes -1, which is not sent. The local
-     * flag changes before the request, and the row is redrawn only when the server reports
-     * success.
+     * flag changes and the row is redrawn only when the server reports success.
      */
     public void attentionToNet(String url, boolean cancel, int remove) {
         Net net = Net.url(url);
         if (cancel) {
             net.param("remove_his", remove);
         }
-        getData().setIsFans(!cancel);
+        final AnimateItem item = getData();
         net.param("user_id", getData().getUserId());
         net.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
+                    item.setIsFans(!cancel);
                     notifyChange();
                 }
             }

@@ -117,19 +117,20 @@ public class AnimateHeadDataView extends DataView<InitiatorItem> {
     }
 
     /**
-     * The flag is set before the request. notifyChange runs only on a successful result.
+     * The flag is set and notifyChange runs only on a successful result.
      */
     public void attentionToNet(String url, boolean cancel,int remove) {
         Net net = Net.url(url);
         if (cancel) {
             net.param("remove_his", remove);
         }
-        getData().setIsFans(!cancel);
+        final InitiatorItem item = getData();
         net.param("user_id", getData().getUserId());
         net.get(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if (result.success()) {
+                    item.setIsFans(!cancel);
                     notifyChange();
                 }
             }
