@@ -122,8 +122,8 @@ public class LetterChatActivity extends MagBaseActivity implements DataPage.OnLo
 
 	@Override
 	public void onLoadSuccess(Task task, int index) {
-		// hasFresh makes this jump to the newest message happen once, so later polling refreshes
-		// keep the user's scroll position.
+		// hasFresh makes this jump to the newest message happen once after opening and once after
+		// each send, so polling refreshes keep the user's scroll position.
 		if (task.getResult() != null && task.getResult().success() && index == 1 && !hasFresh) {
 			moveToLast();
 			hasFresh = true;
@@ -143,11 +143,12 @@ public class LetterChatActivity extends MagBaseActivity implements DataPage.OnLo
 			@Override
 			public void onResult(Result result) {
 				if (result.success()) {
-					// After a successful send, waits 500 ms, reloads and jumps to the end. A
-					// failed send does nothing.
+					// After a successful send, waits 500 ms, reloads and jumps to the end once the
+					// reloaded page arrives. A failed send does nothing.
 					new Handler().postDelayed(new Runnable() {
 						@Override
 						public void run() {
+							hasFresh = false;
 							adapter.refresh();
 							moveToLast();
 						}

@@ -69,7 +69,7 @@ public class SearchPeopleIndexActivity extends MagBaseActivity implements DataPa
         if(!result.success()) return null;
         List list = new ArrayList();
         List<ConcernedUsers> list1 = JSON.parseArray(result.getList().toJSONString(), ConcernedUsers.class);
-       // Rows are built only for page 1. Any later page returns an empty list.
+       // Official accounts come on page 1 only; later pages carry more ordinary users.
        if(page == 1){
            // A page 1 result must carry "official_customer_arr"; without it toString() throws a
            // NullPointerException.
@@ -85,6 +85,8 @@ public class SearchPeopleIndexActivity extends MagBaseActivity implements DataPa
                ListUtil.addAll(list,list1);
            }
 
+       }else{
+           ListUtil.addAll(list,list1);
        }
         return list;
     }

@@ -114,6 +114,8 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
         FrescoResizeUtil.loadPic(levelV,model.getLevel());
         if(TextUtils.isEmpty(model.getLevel())){
             levelV.setVisibility(View.GONE);
+        }else {
+            levelV.setVisibility(View.VISIBLE);
         }
         if(!TextUtils.isEmpty(model.getMedalPicUrl())) {
             medalV.setVisibility(View.VISIBLE);

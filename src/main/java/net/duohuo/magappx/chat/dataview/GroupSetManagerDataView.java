@@ -48,6 +48,7 @@ public class GroupSetManagerDataView extends DataView<GroupMemberBean> {
         if (TextUtils.isEmpty(model.getCertPicUrl())){
             headTag.setVisibility(View.GONE);
         }else {
+            headTag.setVisibility(View.VISIBLE);
             headTag.loadView(model.getCertPicUrl(), R.color.image_def);
         }
         nameV.setText(model.getName());

@@ -183,6 +183,7 @@ public class FileDownLoadActivity extends MagBaseActivity{
 				// the caller sees one failure value.
 				return (contentLength==0) ? -1 : contentLength;
 			}
+			response.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -138,9 +138,11 @@ public class FourPalacesDataView extends DataView<FourPalacesBean> {
                 FrescoImageView imageView = (FrescoImageView)layout.getChildAt(0);
                 PicSetUitl.assemblyPicWithRadius(imageView);
                 imageView.setWidthAndHeight(picWidth, picHight);
-                // No picture is loaded when pics_arr is null or empty.
+                // Only the placeholder shows when pics_arr is null or empty.
                 if(pics_arr != null && !pics_arr.isEmpty()){
                     imageView.loadView(API.fixUrl( pics_arr.get(0).getUrl()), R.color.image_def);
+                }else{
+                    imageView.loadView(null, R.color.image_def);
                 }
                 // 设置图片上图标和title
                 TextView itemPicLabel = (TextView)layout.getChildAt(1);

@@ -94,12 +94,16 @@ public class RecommendHotBaskDataView extends DataView<RecommendHotBaskItem>{
 					holder.setTag(R.id.zan, position);
 					holder.setImageResource(R.id.zan, itemsBean.isIs_applaud() ? R.drawable.recommend_zan_f: R.drawable.recommend_zan_n);
 					
-					// Only the first picture is used. If its tburl is empty, pic, tag and shadow
-					// keep what the recycled holder last showed.
+					// Only the first picture is used. If its tburl is empty, the row shows the
+					// placeholder with no tag or shadow.
 					RecommendHotBaskItem.ItemsBean.PicsArrBean picsArrBean = itemsBean.getPics_arr().get(0);
 					String tburl = picsArrBean.getTburl();
-					if(TextUtils.isEmpty(tburl))
+					if(TextUtils.isEmpty(tburl)) {
+						holder.loadView(R.id.pic, null, R.color.image_def, radius, width, width);
+						holder.setVisible(R.id.tag, false);
+						holder.getView(R.id.shadow_bottom).setBackgroundDrawable(null);
 						return;
+					}
 					
 					holder.loadView(R.id.pic, tburl, R.color.image_def, radius, width, width);
 					holder.setVisible(R.id.tag, tburl.toLowerCase().contains(".gif"));

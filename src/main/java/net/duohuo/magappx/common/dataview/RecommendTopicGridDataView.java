@@ -62,7 +62,7 @@ public class RecommendTopicGridDataView extends DataView<RecommendTopicItem> {
 		titleMoreDataView.setData(new TitleMoreItem(item.getTitle(), item.getMore_link(), item.isMore_show(), item.isTitle_show(), false));
 
 		// The loop stops at the shorter of the list and the three slots. Slots beyond the list
-		// keep their earlier image, text and tag.
+		// are emptied below, so none keeps an earlier topic.
 		for(int index = 0; index < item.getItems().size() && index < topicVs.length; index ++) {
 			item.getItems().get(index).uploadUmengEvent(true);
 			
@@ -71,6 +71,11 @@ public class RecommendTopicGridDataView extends DataView<RecommendTopicItem> {
 			topicVs[index].setText("#" + item.getItems().get(index).getName() + "#");
 			// topicClick reads this tag to know which item to open.
 			topicVs[index].setTag(item.getItems().get(index));
+		}
+		for(int index = item.getItems().size(); index < topicVs.length; index ++) {
+			topicImgVs[index].loadView(null, R.color.white);
+			topicVs[index].setText("");
+			topicVs[index].setTag(null);
 		}
 	}
 

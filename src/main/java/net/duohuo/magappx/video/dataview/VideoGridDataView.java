@@ -89,6 +89,8 @@ public class VideoGridDataView extends DataView<VideoGridHomeItem> {
                 titleVs[i].setText(vBean.getTitle());
                 durationVs[i].setText(vBean.getDuration());
                 boxVs[i].setVisibility(View.VISIBLE);
+            } else {
+                boxVs[i].setVisibility(View.GONE);
             }
         }
 
@@ -125,7 +127,7 @@ public class VideoGridDataView extends DataView<VideoGridHomeItem> {
      * index must match the slot order cover, left, right.
      */
     public void toVideoDetail(int index) {
-        if (index < maxCount) {
+        if (index < maxCount && getData().getList().get(index) != null) {
             VideoListBean videoListBean = getData().getList().get(index);
             UrlScheme.toUrl(context, videoListBean.getLink());
         }

@@ -11,6 +11,7 @@ import net.duohuo.core.Wait;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.test.ConversationListActivity;
 import net.duohuo.magappx.StandIn;
+import net.duohuo.magappx.chat.bean.ConcernedUsers;
 
 import java.time.Duration;
 
@@ -126,6 +127,17 @@ public class ContactListsTest {
         Intent service = shadowOf(index).getNextStartedActivity();
         assertEquals(ServiceChatActivity.class.getName(), service.getComponent().getClassName());
         assertEquals("官方客服", service.getStringExtra("name"));
+    }
+
+    @Test
+    public void contactsIndexScrolledToItsEndLoadsTheFriendsOfPageTwo() throws Exception {
+        standIn.reply("mag/user/v1/UserNotify/searchIndex", "{\"success\":true,\"friend_count\":105,"
+                + "\"official_customer_arr\":[{\"name\":\"官方客服\"}],\"list\":" + rows(105, "user_id") + "}");
+        final SearchPeopleIndexActivity index = open(host, "magapp://contactIndex", SearchPeopleIndexActivity.class);
+        Wait.until(() -> index.adapter.getCount() == 101);
+        scrollToEnd(index.friendListView);
+        Wait.until(() -> index.adapter.getCount() == 106);
+        assertEquals("204", ((ConcernedUsers) index.adapter.getItem(105)).user_id);
     }
 
     @Test

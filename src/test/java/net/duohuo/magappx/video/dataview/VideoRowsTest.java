@@ -76,6 +76,19 @@ public class VideoRowsTest {
     }
 
     @Test
+    public void homeCardSlotWithoutAVideoTakesNoTap() throws Exception {
+        standIn.reply("mag/livevideo/v1/Video/videoHome", "{\"success\":true,\"list\":[{\"title\":\"热门视频\",\"list\":"
+                + "[null,{\"title\":\"老街小吃\",\"link\":\"magapp://videoContent?contentId=12\"}]}]}");
+        DataPageAdapter adapter = new DataPageAdapter(host, API.Video.videoHome, VideoGridHomeItem.class, VideoGridDataView.class);
+        load(adapter, 1);
+        View card = row(adapter, 0);
+        click(card.findViewById(R.id.pic_cover));
+        assertNull(next());
+        click(card.findViewById(R.id.pic_small_left));
+        assertEquals("12", next().getStringExtra("contentId"));
+    }
+
+    @Test
     public void albumRowOpensItsAlbum() throws Exception {
         DataPageAdapter adapter = new DataPageAdapter(host, API.Video.albumList, AllVideoAlbumItem.class, AllVideoAlbumDataView.class);
         load(adapter, 2);
