@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListAdapter;
 import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import net.duohuo.core.Wait;
 import net.duohuo.core.adapter.DataPageAdapter;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -119,6 +123,35 @@ public class CircleScreensTest {
         a.contentV.setText("");
         a.contentV.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertSame(adapter, pages(a.listView));
+    }
+
+    @Test
+    public void aJoinReplyChangesTheCircleItWasSentForThoughTheRowWasRebound() throws Exception {
+        StandIn.login(7);
+        final boolean[] answered = {false};
+        Ioc.get(EventBus.class).registerListener("circle_join_change", "test", new OnEventListener() {
+            @Override
+            public boolean doInUI(Event event) {
+                answered[0] = true;
+                return super.doInUI(event);
+            }
+        });
+        UrlSchemeProxy.circleSearch(host).go();
+        SearchActivity a = started(host, SearchActivity.class);
+        a.contentV.setText("摄影");
+        a.contentV.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final DataPageAdapter adapter = pages(a.listView);
+        Wait.until(() -> adapter.getCount() == 2);
+        View circle = row(adapter, 0);
+        // The user taps join on the first circle and scrolls; before the reply the list rebinds the
+        // row to the second circle, which is joined already.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        circle.findViewById(R.id.add).performClick();
+        adapter.getView(1, circle, (ViewGroup) circle.getParent());
+        Wait.until(() -> answered[0]);
+        assertEquals("33", StubServer.lastPosted("/mag/circle/v1/show/circleAttention").get("circle_id"));
+        assertEquals(View.VISIBLE, circle.findViewById(R.id.exit).getVisibility());
+        assertEquals(View.VISIBLE, row(adapter, 0).findViewById(R.id.exit).getVisibility());
     }
 
     @Test

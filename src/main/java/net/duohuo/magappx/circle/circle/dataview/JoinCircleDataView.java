@@ -97,15 +97,17 @@ public class JoinCircleDataView extends DataView<CircleItem> {
 			public void onLogin() {
 				// The URL is chosen from joined before the flag flips: a joined circle is left,
 				// otherwise it is joined.
+				final CircleItem item = getData();
 				Net net = Net.url(getData().joined ? "http://app.circle-host.example/mag/circle/v1/show/circleCancleAttention" : "http://app.circle-host.example/mag/circle/v1/show/circleAttention");
 				net.param("circle_id", getData().getId());
 				net.post(new Task<Result>() {
 					@Override
 					public void onResult(Result result) {
-						// The flag flips and the row redraws only when the server agreed. The event
-						// fires for every result, success or failure.
+						// The flag of the circle the request was sent for flips, even if the row was
+						// rebound meanwhile, and the row redraws only when the server agreed. The
+						// event fires for every result, success or failure.
 						if (result.success()) {
-							getData().joined = !getData().joined;
+							item.joined = !item.joined;
 							notifyChange();
 						}
 						Ioc.get(EventBus.class).fireEvent("circle_join_change");
