@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -64,6 +65,18 @@ public class VideoDetailActivityTest {
         click(bar.findViewById(R.id.applauds_icon));
         Wait.until(() -> "4".equals(((TextView) bar.findViewById(R.id.zan_number)).getText().toString()));
         assertEquals("11", StubServer.lastPosted("/mag/livevideo/v1/Video/contentAddApplaud").get("id"));
+    }
+
+    @Test
+    public void likeOnAVideoWhosePageFailedToLoadSendsNothing() throws Exception {
+        standIn.reply("mag/livevideo/v1/Video/videoDetail", "{\"success\":false,\"msg\":\"该视频已删除\"}");
+        StandIn.login(7);
+        final VideoDetailActivity a = open(host, "magapp://videoContent?contentId=11", VideoDetailActivity.class);
+        Wait.until(() -> "该视频已删除".equals(ShadowToast.getTextOfLatestToast()));
+        StubServer.clearPosted();
+        click(a.findViewById(R.id.comment_bar).findViewById(R.id.applauds_icon));
+        StandIn.idle();
+        assertNull(StubServer.lastPosted("/mag/livevideo/v1/Video/contentAddApplaud"));
     }
 
     @Test

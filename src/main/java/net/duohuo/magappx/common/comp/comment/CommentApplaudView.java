@@ -86,7 +86,8 @@ public class CommentApplaudView extends DataView<CommentInfo> {
     @OnClick(R.id.applauds_icon)
     public void setApplaudIconVClick(View view) {
         // Rapid repeat taps are dropped before the login step, so a double tap cannot post twice.
-        if (OnClickUtil.isFastDoubleClick()) {
+        // A bar with no item yet (its page not loaded) has nothing to applaud.
+        if (getData() == null || OnClickUtil.isFastDoubleClick()) {
             return;
         }
         UserApi.afterLogin((Activity) context, new UserApi.LoginCallBack() {
