@@ -125,10 +125,8 @@ public class CircleScreensTest {
         assertSame(adapter, pages(a.listView));
     }
 
-    @Test
-    public void aJoinReplyChangesTheCircleItWasSentForThoughTheRowWasRebound() throws Exception {
-        StandIn.login(7);
-        final boolean[] answered = {false};
+    /** Circle search for "摄影" (two circles); answered turns true when a join reply comes. */
+    private DataPageAdapter searchPhotography(final boolean[] answered) throws Exception {
         Ioc.get(EventBus.class).registerListener("circle_join_change", "test", new OnEventListener() {
             @Override
             public boolean doInUI(Event event) {
@@ -142,6 +140,14 @@ public class CircleScreensTest {
         a.contentV.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         final DataPageAdapter adapter = pages(a.listView);
         Wait.until(() -> adapter.getCount() == 2);
+        return adapter;
+    }
+
+    @Test
+    public void aJoinReplyChangesTheCircleItWasSentForThoughTheRowWasRebound() throws Exception {
+        StandIn.login(7);
+        final boolean[] answered = {false};
+        final DataPageAdapter adapter = searchPhotography(answered);
         View circle = row(adapter, 0);
         // The user taps join on the first circle and scrolls; before the reply the list rebinds the
         // row to the second circle, which is joined already.
@@ -173,19 +179,7 @@ public class CircleScreensTest {
         StandIn.login(7);
         standIn.reply("mag/circle/v1/show/circleAttention", "{\"success\":false,\"msg\":\"加入失败\"}");
         final boolean[] answered = {false};
-        Ioc.get(EventBus.class).registerListener("circle_join_change", "test", new OnEventListener() {
-            @Override
-            public boolean doInUI(Event event) {
-                answered[0] = true;
-                return super.doInUI(event);
-            }
-        });
-        UrlSchemeProxy.circleSearch(host).go();
-        SearchActivity a = started(host, SearchActivity.class);
-        a.contentV.setText("摄影");
-        a.contentV.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        final DataPageAdapter adapter = pages(a.listView);
-        Wait.until(() -> adapter.getCount() == 2);
+        final DataPageAdapter adapter = searchPhotography(answered);
         View circle = row(adapter, 0);
         click(circle.findViewById(R.id.add));
         Wait.until(() -> answered[0]);
