@@ -44,7 +44,7 @@ public class ShowStaggeredVideoListFragment extends TabFragment {
     MagRecycleAdapter recycleAdapter;
     LRecyclerViewAdapter mLRecyclerViewAdapter = null;
     private JSONObject params;
-    private JSONObject circleInfomation;
+    private JSONObject circleInformation;
     private JSONObject activeUser;
     private JSONObject circleTopForum;
     private JSONArray componentArray;
@@ -54,8 +54,7 @@ public class ShowStaggeredVideoListFragment extends TabFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Passing a null parent means the layout root's layout params are not resolved against the
         // container.
-        View view = inflater.inflate(R.layout.mag_test_fragment, null);
-        return view;
+        return inflater.inflate(R.layout.mag_test_fragment, null);
     }
 
     @Override
@@ -63,7 +62,7 @@ public class ShowStaggeredVideoListFragment extends TabFragment {
         super.onActivityCreated(savedInstanceState);
         // getView() is non-null here because onCreateView has already returned. getArguments() is
         // dereferenced throughout, so the fragment must be created with arguments.
-        mRecyclerView = (MagScollerRecyclerView) getView().findViewById(R.id.list);
+        mRecyclerView = getView().findViewById(R.id.list);
         mRecyclerView.setRefreshHeader(new MagRefreshHeader(getActivity()));
         mRecyclerView.setLoadMoreFooter(new MagLoadingFooter(getActivity()));
 
@@ -77,15 +76,15 @@ public class ShowStaggeredVideoListFragment extends TabFragment {
         mRecyclerView.setAdapter(mLRecyclerViewAdapter);
 
         params = SafeJsonUtil.parseJSONObject(getArguments().getString("multiple_params"));
-        circleInfomation = SafeJsonUtil.parseJSONObject(getArguments().getString("circle_basic_information"));
+        circleInformation = SafeJsonUtil.parseJSONObject(getArguments().getString("circle_basic_information"));
         activeUser = SafeJsonUtil.parseJSONObject(getArguments().getString("circle_active_list"));
         circleTopForum = SafeJsonUtil.parseJSONObject(getArguments().getString("circle_top_forum"));
         componentArray = SafeJsonUtil.parseJSONArray(getArguments().getString("circle_index_assembly"));
         circleIndexConfig = SafeJsonUtil.parseJSONObject(getArguments().getString("circle_index_config"));
         // A flag is on only when the config value is the string "1". A missing config or any other
         // value hides that block.
-        boolean showBasic = "1".equals(SafeJsonUtil.getString(circleIndexConfig,"basic_information"));;
-        boolean showUserList = "1".equals(SafeJsonUtil.getString(circleIndexConfig,"active_list"));;
+        boolean showBasic = "1".equals(SafeJsonUtil.getString(circleIndexConfig,"basic_information"));
+        boolean showUserList = "1".equals(SafeJsonUtil.getString(circleIndexConfig,"active_list"));
         // Headers appear in the order they are added: blank, basic info, active users, top forum,
         // components. The blank header is added even if the data for the flagged block turns out
         // to be empty.
@@ -94,9 +93,9 @@ public class ShowStaggeredVideoListFragment extends TabFragment {
             View blank = View.inflate(getActivity(),R.layout.data_view_blank,null);
             mLRecyclerViewAdapter.addHeaderView(blank);
         }
-        if(circleInfomation != null && circleInfomation.size() > 0 && showBasic){
+        if(circleInformation != null && circleInformation.size() > 0 && showBasic){
             CircleBasicInfomationDataView dataView = new CircleBasicInfomationDataView(getActivity());
-            dataView.setData(circleInfomation);
+            dataView.setData(circleInformation);
             mLRecyclerViewAdapter.addHeaderView(dataView.getRootView());
         }
         if(activeUser != null && activeUser.size() > 0 && showUserList){
@@ -112,7 +111,7 @@ public class ShowStaggeredVideoListFragment extends TabFragment {
             CircleInfoCoverDataView dataView = new CircleInfoCoverDataView(getActivity());
             // The cover size is read from the basic-information object, not from the top-forum
             // data.
-            dataView.setParams(SafeJsonUtil.getInteger(circleInfomation,"cover_pic_width"),SafeJsonUtil.getInteger(circleInfomation,"cover_pic_height"));
+            dataView.setParams(SafeJsonUtil.getInteger(circleInformation,"cover_pic_width"),SafeJsonUtil.getInteger(circleInformation,"cover_pic_height"));
             dataView.setData(circleTopForum);
             mLRecyclerViewAdapter.addHeaderView(dataView.getRootView());
         }
