@@ -97,9 +97,9 @@ public class ShowListHeadTab implements android.view.View.OnClickListener{
         // The first remaining item is highlighted directly here, without setting tab.
         ViewGroup item = (ViewGroup) tabsLayout.getChildAt(0);
         TextView tv = (TextView) item.getChildAt(0);
-        View indicenView = (View) item.getChildAt(1);
+        View indicatorView = item.getChildAt(1);
         tv.setTextColor(grey);
-        indicenView.setVisibility(View.VISIBLE);
+        indicatorView.setVisibility(View.VISIBLE);
     }
 
 
@@ -168,14 +168,14 @@ public class ShowListHeadTab implements android.view.View.OnClickListener{
         for (int i = 0; i < filterVs.length && i < tabsLayout.getChildCount(); i++) {
             ViewGroup item = (ViewGroup) tabsLayout.getChildAt(i);
             TextView tv = (TextView) item.getChildAt(0);
-            View indicenView = (View) item.getChildAt(1);
+            View indicatorView = item.getChildAt(1);
             int pos = (Integer) tv.getTag();
             if (tab == pos) {
                 tv.setTextColor(grey);
-                indicenView.setVisibility(View.VISIBLE);
+                indicatorView.setVisibility(View.VISIBLE);
             } else {
                 tv.setTextColor(grey_shallow);
-                indicenView.setVisibility(View.INVISIBLE);
+                indicatorView.setVisibility(View.INVISIBLE);
             }
         }
     }
