@@ -2,10 +2,10 @@ package net.duohuo.magappx.circle.circle.dataview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -58,7 +58,7 @@ public class CircleUserDataView extends DataView<CircleItem> {
 	
 	public CircleUserDataView(Context context) {
 		super(context);
-		setView((ViewGroup) LayoutInflater.from(context).inflate(R.layout.circle_item_user, null));
+		setView(LayoutInflater.from(context).inflate(R.layout.circle_item_user, null));
 	
 	 
 	}
@@ -173,9 +173,9 @@ public class CircleUserDataView extends DataView<CircleItem> {
 			
 			@Override
 			public void onClick(int which) {
-				// Only which == -1 sends the leave request. The toast shows the server message
+				// Only the confirm button sends the leave request. The toast shows the server message
 				// whether or not the request succeeded.
-				if(which==-1){
+				if(which==DialogInterface.BUTTON_POSITIVE){
 					Net net = Net.url("http://app.circle-host.example/mag/circle/v1/show/circleCancleAttention");
 					net.param("circle_id",getData().getId());
 					net.post(new Task<Result>(){

@@ -2,6 +2,7 @@ package net.duohuo.magappx.circle.forum.dataview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Animatable;
 import android.view.LayoutInflater;
@@ -181,12 +182,12 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
     public void layoutPic(FrescoImageView object, int width, int height) {
         // getLayoutParams() is null for a view without a parent, which would throw here. Views
         // from the inflated layout have params.
-        ViewGroup.LayoutParams pictuure1Params = object.getLayoutParams();
-        pictuure1Params.width = width;
-        pictuure1Params.height = height;
+        ViewGroup.LayoutParams layoutParams = object.getLayoutParams();
+        layoutParams.width = width;
+        layoutParams.height = height;
         // The size is set on the FrescoImageView itself as well as on its layout params.
         object.setWidthAndHeight(width, height);
-        object.setLayoutParams(pictuure1Params);
+        object.setLayoutParams(layoutParams);
     }
 
     @Override
@@ -346,8 +347,7 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
                     Ioc.get(IDialog.class).showDialog(context, "提示", "确定删除？", new DialogCallBack() {
                         @Override
                         public void onClick(int which) {
-                            // -1 is DialogInterface.BUTTON_POSITIVE, the confirm button.
-                            if (which == -1) {
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 showToast("删除成功");
                             }
                         }
