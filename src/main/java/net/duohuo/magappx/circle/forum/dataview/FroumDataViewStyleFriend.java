@@ -161,11 +161,11 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
   /**
    * Sets the size both on the layout params and on the image view itself.
    */
-  public void layoutPic(FrescoImageView picV, int with, int height) {
+  public void layoutPic(FrescoImageView picV, int width, int height) {
     ViewGroup.LayoutParams p = picV.getLayoutParams();
-    p.width = with;
+    p.width = width;
     p.height = height;
-    picV.setWidthAndHeight(with, height);
+    picV.setWidthAndHeight(width, height);
     picV.setLayoutParams(p);
   }
 
