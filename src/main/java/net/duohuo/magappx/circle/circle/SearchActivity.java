@@ -57,12 +57,12 @@ public class SearchActivity extends MagBaseActivity implements DataPage.OnLoadSu
         super.onCreate(savedInstanceState);
         setContentView(net.duohuo.magapp.R.layout.activity_search_topic_all);
 
-        ViewStub emptyBoxStub = (ViewStub) findViewById(net.duohuo.magapp.R.id.empty_box);
+        ViewStub emptyBoxStub = findViewById(net.duohuo.magapp.R.id.empty_box);
         // listview_empty and its text exist only after the stub is inflated, so inflate comes
         // first.
         emptyBoxStub.inflate();
         View emptyView = findViewById(net.duohuo.magapp.R.id.listview_empty);
-        TextView emptyText = (TextView) emptyView.findViewById(net.duohuo.magapp.R.id.list_empty_text);
+        TextView emptyText = emptyView.findViewById(net.duohuo.magapp.R.id.list_empty_text);
         emptyText.setText("暂无相关圈子");
         listView.setEmptyView(emptyView);
 
@@ -102,7 +102,7 @@ public class SearchActivity extends MagBaseActivity implements DataPage.OnLoadSu
         headView = LayoutInflater.from(this).inflate(net.duohuo.magapp.R.layout.data_view_circle_title, null);
 
         headBoxV = headView.findViewById(net.duohuo.magapp.R.id.box);
-        titleV = (TextView) headView.findViewById(R.id.title);
+        titleV = headView.findViewById(R.id.title);
         titleV.setText("");
 
         listView.addHeaderView(headView);

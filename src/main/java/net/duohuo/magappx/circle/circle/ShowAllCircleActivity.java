@@ -73,11 +73,11 @@ public class ShowAllCircleActivity extends MagBaseActivity implements DataPage.O
 
         // The empty-view ids exist only after the stub is inflated. The empty view is attached
         // after the adapter.
-        ViewStub emptyBoxStub = (ViewStub) findViewById(R.id.empty_box);
+        ViewStub emptyBoxStub = findViewById(R.id.empty_box);
         emptyBoxStub.inflate();
         View emptyView = findViewById(R.id.listview_empty);
-        ImageView emptyImage = (ImageView) findViewById(R.id.list_empty_image);
-        TextView emptyText = (TextView) findViewById(R.id.list_empty_text);
+        ImageView emptyImage = findViewById(R.id.list_empty_image);
+        TextView emptyText = findViewById(R.id.list_empty_text);
         emptyImage.setImageResource(R.drawable.exception_empty);
         emptyText.setText("暂无加入的圈子 ");
 

@@ -51,7 +51,7 @@ public class CheckBoxAdapter extends BaseAdapter {
         ((FrescoImageView) convertView.findViewById(net.duohuo.core.R.id.icon)).loadView(item.getIconSmall(), R.color.image_def);
         ((TextView) convertView.findViewById(R.id.name)).setText(item.getName());
         ((TextView) convertView.findViewById(R.id.des)).setText(item.getSimpledes());
-        final CheckBox checkV = (CheckBox) convertView.findViewById(R.id.check);
+        final CheckBox checkV = convertView.findViewById(R.id.check);
         checkV.setChecked(item.isChecked || item.isIsjoined());
         checkV.setEnabled(!item.isIsjoined());
         convertView.setOnClickListener(new View.OnClickListener() {

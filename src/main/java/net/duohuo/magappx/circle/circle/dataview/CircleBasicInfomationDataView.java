@@ -2,6 +2,7 @@ package net.duohuo.magappx.circle.circle.dataview;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -22,10 +23,10 @@ public class CircleBasicInfomationDataView extends DataView<JSONObject> {
     public CircleBasicInfomationDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.circle_list_item, null));
-        iconV = (FrescoImageView) getRootView().findViewById(net.duohuo.core.R.id.icon);
-        nameV = (TextView) getRootView().findViewById(R.id.name);
-        desV = (TextView) getRootView().findViewById(R.id.des);
-        getRootView().findViewById(net.duohuo.core.R.id.add).setVisibility(android.view.View.GONE);
+        iconV = getRootView().findViewById(net.duohuo.core.R.id.icon);
+        nameV = getRootView().findViewById(R.id.name);
+        desV = getRootView().findViewById(R.id.des);
+        getRootView().findViewById(net.duohuo.core.R.id.add).setVisibility(View.GONE);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class CircleJoinBottomView extends DataView<JoinInfo> {
 
     public CircleJoinBottomView(Context context, View root) {
         super(context, root);
-        joinV = (TextView) root.findViewById(R.id.circle_join);
+        joinV = root.findViewById(R.id.circle_join);
         joinV.setVisibility(View.GONE);
         joinV.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -22,9 +22,9 @@ public class CircleSortDataView extends DataView<CircleSortItem> {
     public CircleSortDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.circle_list_item, null));
-        iconV = (FrescoImageView) getRootView().findViewById(net.duohuo.core.R.id.icon);
-        nameV = (TextView) getRootView().findViewById(R.id.name);
-        desV = (TextView) getRootView().findViewById(R.id.des);
+        iconV = getRootView().findViewById(net.duohuo.core.R.id.icon);
+        nameV = getRootView().findViewById(R.id.name);
+        desV = getRootView().findViewById(R.id.des);
         getRootView().findViewById(net.duohuo.core.R.id.add).setVisibility(View.GONE);
         getRootView().setOnClickListener(new View.OnClickListener() {
             @Override

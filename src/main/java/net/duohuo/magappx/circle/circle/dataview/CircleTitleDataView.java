@@ -21,7 +21,7 @@ public class CircleTitleDataView extends DataView<Title> {
         View view = LayoutInflater.from(context).inflate(R.layout.data_view_circle_title, null);
         setView(view);
         boxV = view.findViewById(R.id.box);
-        titleV = (TextView) view.findViewById(net.duohuo.core.R.id.title);
+        titleV = view.findViewById(net.duohuo.core.R.id.title);
         boxV.setVisibility(View.GONE);
     }
 

@@ -26,10 +26,10 @@ public class RankListDataView extends DataView<RankInfo> {
         super(context);
         View view = LayoutInflater.from(context).inflate(R.layout.ranklist_item, null);
         setView(view);
-        rankV = (TextView) view.findViewById(R.id.tv_rank);
-        headV = (FrescoImageView) view.findViewById(R.id.head);
-        nameV = (TextView) view.findViewById(R.id.name);
-        countV = (TextView) view.findViewById(R.id.tv_content);
+        rankV = view.findViewById(R.id.tv_rank);
+        headV = view.findViewById(R.id.head);
+        nameV = view.findViewById(R.id.name);
+        countV = view.findViewById(R.id.tv_content);
     }
 
     @Override

@@ -3,7 +3,6 @@ package net.duohuo.magappx.circle.forum.dataview;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -38,7 +37,7 @@ public class ForumMemeberDataView extends DataView<ForumMemberItem> {
 
     public ForumMemeberDataView(Context context) {
         super(context);
-        ViewGroup view = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.circle_member_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.circle_member_item, null);
         this.setView(view);
         // The name helper is given the name_box container, not the nameV text view.
         nameDataView = new UserNameDataView(context, view.findViewById(R.id.name_box));

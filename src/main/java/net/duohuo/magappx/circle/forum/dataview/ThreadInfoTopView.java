@@ -25,9 +25,9 @@ public class ThreadInfoTopView extends DataView<ThreadInfoModel> {
         super(context, root);
         this.type = type;
         this.share = share;
-        iconV = (FrescoImageView) root.findViewById(R.id.thread_icon);
-        nameV = (TextView) root.findViewById(R.id.thread_name);
-        desV = (TextView) root.findViewById(R.id.thread_des);
+        iconV = root.findViewById(R.id.thread_icon);
+        nameV = root.findViewById(R.id.thread_name);
+        desV = root.findViewById(R.id.thread_des);
     }
 
     @Override

@@ -92,7 +92,7 @@ public class AnimateHeadDataView extends DataView<InitiatorItem> {
                 } else {
                     ActionSheet sheet = new ActionSheet(context);
                     View view = LayoutInflater.from(context).inflate(R.layout.action_sheet_item, null);
-                    TextView textView = (TextView) view.findViewById(R.id.name);
+                    TextView textView = view.findViewById(R.id.name);
                     textView.setTextColor(context.getResources().getColor(R.color.grey_light));
                     textView.setText("确定要取消关注吗");
                     sheet.addItemView(view);

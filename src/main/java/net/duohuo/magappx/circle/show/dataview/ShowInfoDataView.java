@@ -30,10 +30,10 @@ public class ShowInfoDataView extends DataView<ShowInfo> {
         this.share = share;
         View view = LayoutInflater.from(context).inflate(R.layout.show_info_head, null);
         setView(view);
-        iconV = (FrescoImageView) view.findViewById(R.id.pic);
-        nameV = (TextView) view.findViewById(R.id.name);
-        countV = (TextView) view.findViewById(R.id.count);
-        desV = (TextView) view.findViewById(R.id.des);
+        iconV = view.findViewById(R.id.pic);
+        nameV = view.findViewById(R.id.name);
+        countV = view.findViewById(R.id.count);
+        desV = view.findViewById(R.id.des);
     }
 
     @Override
