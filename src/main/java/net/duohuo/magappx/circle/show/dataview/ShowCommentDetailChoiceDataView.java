@@ -44,11 +44,11 @@ public class ShowCommentDetailChoiceDataView extends DataView {
     int grey_dark;
 
     CommentChoiceCallback commentChoiceCallback;
+    boolean posterOnly = false;
+    boolean isHot = false;
     /**
      * Starts ascending, so the first tap switches to newest first.
      */
-    boolean posterOnly = false;
-    boolean isHot = false;
     boolean isAsc = true;
 
     public ShowCommentDetailChoiceDataView(Context context) {
