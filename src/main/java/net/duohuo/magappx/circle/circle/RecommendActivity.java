@@ -116,8 +116,7 @@ public class RecommendActivity extends LyeahActivity {
         for (int i = 0; i < boxAdapter.getCount(); i++) {
             RecommendItem p = boxAdapter.getItem(i);
             if (p.isChecked) {
-                String object = p.getId() + "";
-                list.add(object);
+                list.add(p.getId() + "");
 
             }
         }

@@ -33,8 +33,7 @@ public class ShowDetailHeadCircleDataView extends DataView<CircleItem> {
 
     public ShowDetailHeadCircleDataView(Context context) {
         super(context);
-        View view = LayoutInflater.from(context).inflate(R.layout.show_detail_head_circle_item, null);
-        setView(view);
+        setView(LayoutInflater.from(context).inflate(R.layout.show_detail_head_circle_item, null));
     }
 
     @Override
