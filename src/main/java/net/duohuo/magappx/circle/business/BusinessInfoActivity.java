@@ -38,8 +38,7 @@ import net.duohuo.magappx.common.view.LinearListView;
  * list. Otherwise it shows a circle header loaded by circle_id.
  */
 @SchemeName("businessInfo")
-public class
-BusinessInfoActivity extends MagBaseActivity
+public class BusinessInfoActivity extends MagBaseActivity
         implements DataPage.DataBuilder, DataPage.OnLoadSuccessCallBack {
 
     Share share;

@@ -223,7 +223,7 @@ public class RecordActivity extends MagBaseActivity {
             case 4099:
                 if (intent != null && intent.getIntExtra("mediatype", 0) == 2){
                     JSONArray objs = JSONArray.parseArray(intent.getStringExtra("result"));
-                    videoPath = (objs.getString(0));
+                    videoPath = objs.getString(0);
                     mediatype = 2;
                     uploadVideo();
                 }else {
