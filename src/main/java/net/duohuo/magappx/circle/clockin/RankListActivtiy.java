@@ -137,7 +137,7 @@ public class RankListActivtiy extends MagBaseActivity implements ShowListHeadTab
      * MyRankList to fill the current user's header row; a failed one leaves the header as it was.
      */
     @Override
-    public void onLoadSuccess(Task task, int type) {
+    public void onLoadSuccess(Task task, int page) {
         if (!task.getResult().success()) return;
         MyRankList myRankList = JSON.parseObject(task.getResult().plain(),MyRankList.class);
         ivAvatar.loadView(myRankList.getUser_head(),R.drawable.default_avatar, true);
