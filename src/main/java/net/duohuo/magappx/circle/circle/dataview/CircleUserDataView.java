@@ -78,12 +78,12 @@ public class CircleUserDataView extends DataView<CircleItem> {
 		 // stops.
 		 if(list!=null&&list.size()>0){
 			 for(int i=0;i<fiipperV.getChildCount();i++){
-				 TextView viewflipper = (TextView) fiipperV.getChildAt(i);
+				 TextView titleV = (TextView) fiipperV.getChildAt(i);
 				 if(i<list.size()){
 					 CircleItem.NewContent item = list.get(i);
-					 viewflipper.setText(TextFaceUtil.parseFaceLink(item.getTitle()));
+					 titleV.setText(TextFaceUtil.parseFaceLink(item.getTitle()));
 				 }else{
-					 viewflipper.setText("");
+					 titleV.setText("");
 				 }
 			 }
 			  fiipperV.startFlipping();
