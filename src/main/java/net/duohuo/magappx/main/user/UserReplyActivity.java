@@ -3,8 +3,7 @@ package net.duohuo.magappx.main.user;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
- * Placeholder: the first commit holds no code of this screen, only the place that starts it. It
- * is the plainest activity that lets that start succeed.
+ * Placeholder: the plainest activity that lets the place that starts it succeed.
  */
 public class UserReplyActivity extends MagBaseActivity {
 }
