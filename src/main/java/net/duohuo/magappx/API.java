@@ -15,34 +15,34 @@ public class API {
 
     public static String getUserAgent(final String uid) {
         // The user id is appended as an eighth field only when present
-        int ukindex = 8;
+        int fieldCount = 8;
         if (TextUtils.isEmpty(uid) || uid.equals("null")) {
-            ukindex = 7;
+            fieldCount = 7;
         }
-        final String[] agnets = new String[ukindex];
-        agnets[0] = "MAGAPPX";
-        agnets[1] = Ioc.getApplicationContext().getString(R.string.build_version) + "-5.0.0-66";
-        agnets[2] = "Android " + Build.VERSION.RELEASE + " " + Build.BRAND + " " + Build.MODEL;
-        agnets[3] = Ioc.getApplicationContext().getString(R.string.app_code);
-        agnets[4] = UTDevice.getUtdid(Ioc.getApplicationContext());
-        agnets[5] = StrUtil.md5(agnets[3] + "magapp" + agnets[4] + Ioc.getApplicationContext().getString(R.string.app_sign_secret));
-        agnets[6] = StrUtil.md5(agnets[3] + "magapp" + agnets[4] + "SIGN_SALT_PLACEHOLDER");
+        final String[] agents = new String[fieldCount];
+        agents[0] = "MAGAPPX";
+        agents[1] = Ioc.getApplicationContext().getString(R.string.build_version) + "-5.0.0-66";
+        agents[2] = "Android " + Build.VERSION.RELEASE + " " + Build.BRAND + " " + Build.MODEL;
+        agents[3] = Ioc.getApplicationContext().getString(R.string.app_code);
+        agents[4] = UTDevice.getUtdid(Ioc.getApplicationContext());
+        agents[5] = StrUtil.md5(agents[3] + "magapp" + agents[4] + Ioc.getApplicationContext().getString(R.string.app_sign_secret));
+        agents[6] = StrUtil.md5(agents[3] + "magapp" + agents[4] + "SIGN_SALT_PLACEHOLDER");
         if (!TextUtils.isEmpty(uid) && !uid.equals("null")) {
-            agnets[7] = uid;
+            agents[7] = uid;
         }
-        return StrUtil.join(agnets, "|");
+        return StrUtil.join(agents, "|");
     }
 
     public static final String basePre = "https://app.portal.example/";
 
-    public static String fixUrl(String picUrlPre) {
-        if (TextUtils.isEmpty(picUrlPre)) {
+    public static String fixUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
             return "";
         }
-        if (picUrlPre.startsWith("/")) {
-            return basePre + picUrlPre;
+        if (url.startsWith("/")) {
+            return basePre + url;
         }
-        return picUrlPre;
+        return url;
     }
 
     public static class Gallery {
