@@ -85,8 +85,8 @@ public class MagRecycleAdapter extends RecyclerView.Adapter<MagRecycleAdapter.Ho
 
         Holder(View view) {
             super(view);
-            picV = (FrescoImageView) view.findViewById(R.id.pic);
-            titleV = (TextView) view.findViewById(R.id.title);
+            picV = view.findViewById(R.id.pic);
+            titleV = view.findViewById(R.id.title);
         }
     }
 }

@@ -35,7 +35,7 @@ public class IndexTabActivity extends MagBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.index_tab_activity);
-        tabBarV = (LinearLayout) findViewById(R.id.tab_bar);
+        tabBarV = findViewById(R.id.tab_bar);
         for (TabConfig.Tab tab : TabConfig.getInstance().getTabs()) {
             Fragment fragment = toFragment(tab.link);
             if (fragment == null) {

@@ -35,7 +35,7 @@ public class CountryChoiceActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.country_choice_activity);
         setTitle("选择国家和地区");
-        listView = (ListView) findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

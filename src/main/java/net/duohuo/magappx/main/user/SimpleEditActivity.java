@@ -46,7 +46,7 @@ public class SimpleEditActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_simple_edit);
         setTitle(title);
-        contentV = (EditText) findViewById(R.id.content);
+        contentV = findViewById(R.id.content);
         if (max != null && max.matches("\\d+")) contentV.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(max))});
         contentV.setText(content);
         contentV.setHint(hint);

@@ -69,8 +69,8 @@ public class UserForumContentActivity extends MagBaseActivity {
         // starts hidden and shows only when the first page is empty or fails.
         listHeadView = LayoutInflater.from(this).inflate(R.layout.include_list_empty, null);
         listHeadView.setBackgroundResource(R.color.white);
-        imageView = (ImageView) listHeadView.findViewById(R.id.list_empty_image);
-        textView = (TextView) listHeadView.findViewById(R.id.list_empty_text);
+        imageView = listHeadView.findViewById(R.id.list_empty_image);
+        textView = listHeadView.findViewById(R.id.list_empty_text);
         imageView.setImageResource(R.drawable.exception_no_content);
         listHeadView.setVisibility(View.GONE);
         imageView.setVisibility(View.GONE);

@@ -98,11 +98,11 @@ public class UserHomeActivity extends MagBaseActivity {
         attentionChatLayoutV.setVisibility(isSelf ? View.GONE : View.VISIBLE);
         editlayoutV.setVisibility(isSelf ? View.VISIBLE : View.GONE);
 
-        listView = (MagListView) findViewById(R.id.listview);
+        listView = findViewById(R.id.listview);
         View headView = getLayoutInflater().inflate(R.layout.user_home_head, null);
-        headV = (FrescoImageView) headView.findViewById(R.id.head);
-        nameV = (TextView) headView.findViewById(R.id.name);
-        signV = (TextView) headView.findViewById(R.id.sign);
+        headV = headView.findViewById(R.id.head);
+        nameV = headView.findViewById(R.id.name);
+        signV = headView.findViewById(R.id.sign);
         listView.addHeaderView(headView);
         giftBoxDataView = new GiftBoxDataView(this);
         giftBoxDataView.getRootView().setVisibility(View.GONE);

@@ -73,8 +73,8 @@ public class UserInfoDataView extends DataView<UserProfileItem> {
                 // row's entry.
                 final int finalI = i;
                 View view = LayoutInflater.from(context).inflate(R.layout.user_info_data_view, null);
-                TextView titleV = (TextView) view.findViewById(net.duohuo.core.R.id.title);
-                final TextView typeName = (TextView) view.findViewById(R.id.type_name);
+                TextView titleV = view.findViewById(net.duohuo.core.R.id.title);
+                final TextView typeName = view.findViewById(R.id.type_name);
                 items.addView(view);
                 titleV.setText(userProfileItem.getItems().get(i).getTitle());
                 typeName.setText(userProfileItem.getItems().get(i).getValue());
