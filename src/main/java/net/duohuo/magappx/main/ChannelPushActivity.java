@@ -113,14 +113,14 @@ public class ChannelPushActivity extends UmengNotifyClickActivity {
         IUtil.init(this);
         // On API 19 and up the status bar is translucent. The voice button is pushed down by the
         // status bar height plus 20dp so it does not sit under the bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) voiceV.getLayoutParams();
             layoutParams.setMargins(0, IUtil.dip2px(this, 20) + IUtil.getStatusHeight(), IUtil.dip2px(this, 20), 0);
         }
         // On API 21 and up the translucent flag is swapped for a fully transparent status bar
         // colour, with content laid out behind it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.getDecorView().setSystemUiVisibility(
