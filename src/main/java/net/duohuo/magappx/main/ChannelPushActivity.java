@@ -293,14 +293,14 @@ public class ChannelPushActivity extends UmengNotifyClickActivity {
     }
 
     /**
-     * isFrometpa controls only whether the skip button is visible. The default splash always
+     * showSkip controls only whether the skip button is visible. The default splash always
      * counts down 2 seconds.
      */
-    public void defaultAd(boolean isFrometpa) {
+    public void defaultAd(boolean showSkip) {
         findViewById(R.id.layout).setBackgroundResource(R.drawable.welcome_logo);
         imageBgV.setVisibility(View.VISIBLE);
         imageBgV.loadView("", R.drawable.welcome_640x920);
-        closeV.setVisibility(isFrometpa ? View.VISIBLE : View.GONE);
+        closeV.setVisibility(showSkip ? View.VISIBLE : View.GONE);
         timeWork(2);
     }
 
