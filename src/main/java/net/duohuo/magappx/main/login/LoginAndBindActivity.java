@@ -214,13 +214,13 @@ public class LoginAndBindActivity extends MagBaseActivity {
                 Ioc.get(ActivityManager.class).popUntil(LoginActivity.class);
             }
         };
-        UserApi magUserService1 = new UserApi(getActivity());
-        if (result != null) magUserService1.loginSuccess(result);
+        UserApi userApi = new UserApi(getActivity());
+        if (result != null) userApi.loginSuccess(result);
         // Any value other than "qq", including the default "qqWx", takes the bindWx path.
         if (qqWx.equals("qq")) {
-            magUserService1.bindQQ(openid, accessToken, defaultTask);
+            userApi.bindQQ(openid, accessToken, defaultTask);
         } else {
-            magUserService1.bindWx(openid, accessToken, defaultTask);
+            userApi.bindWx(openid, accessToken, defaultTask);
         }
     }
 
@@ -253,8 +253,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
                     showToast("手机号已绑定其他账号");
                 } else {
                     if (result.success()) {
-                        UserApi magUserService = new UserApi(getActivity());
-                        magUserService.loginAndBindPhone(name, pswd, phone, code, "", new UserApi.LoginCallBack() {
+                        new UserApi(getActivity()).loginAndBindPhone(name, pswd, phone, code, "", new UserApi.LoginCallBack() {
                             @Override
                             public void onLogin() {
                                 loginSuccess(null);
