@@ -39,14 +39,12 @@ import top.zibin.luban.OnCompressListener;
 
 /**
  * describle:图片选择器
+ * Picks a picture from the camera or the album, crops or compresses it, shows the local result
+ * and uploads it. Request codes 4097 and IntentUtils.code_image_zoom lead to an avatar upload;
+ * code_bg_came and code_bg_pick lead to a background upload.
  */
 public class PicView extends FrescoImageView {
 
-    /**
-     * Picks a picture from the camera or the album, crops or compresses it, shows the local result
-     * and uploads it. Request codes 4097 and IntentUtils.code_image_zoom lead to an avatar upload;
-     * code_bg_came and code_bg_pick lead to a background upload.
-     */
     private UploadSuccess uploadSuccess;
     /**
      * Path shared between starting a pick and handling its result. It stays empty until
@@ -67,13 +65,13 @@ public class PicView extends FrescoImageView {
         mActivity = (Activity) context;
     }
 
-    public void getPicfromCamera(int fromCapturePhotoBg) {
+    public void getPicfromCamera(int requestCode) {
         //相机权限check
         PermissionChecker cameraChecker = new PermissionChecker(mActivity);
-        boolean isLackPermission = cameraChecker.hasCameraPermission(mActivity);
+        boolean hasPermission = cameraChecker.hasCameraPermission(mActivity);
         // When the checker returns false, nothing is launched and pictemp keeps its previous
         // value.
-        if (!isLackPermission) {
+        if (!hasPermission) {
             return;
         }
 
@@ -87,20 +85,20 @@ public class PicView extends FrescoImageView {
         }
         Intent it = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         it.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-        mActivity.startActivityForResult(it, fromCapturePhotoBg);
+        mActivity.startActivityForResult(it, requestCode);
 
     }
 
-    public void getPicFromPhoto(int fromFielPhotoBg) {
+    public void getPicFromPhoto(int requestCode) {
         // The picker returns its own path, but the crop later writes its output to pictemp.
         File file = new File(FileUtil.getCacheDir(), System.currentTimeMillis() + ".jpg");
         pictemp = file.getAbsolutePath();
 
-        Intent intent2 = new Intent(mActivity, PicPickAlbumActivity.class);
+        Intent intent = new Intent(mActivity, PicPickAlbumActivity.class);
         // Asks for one image. The result comes back as a JSON array string under the "result"
         // extra.
-        intent2.putExtra("single", true);
-        mActivity.startActivityForResult(intent2, fromFielPhotoBg);
+        intent.putExtra("single", true);
+        mActivity.startActivityForResult(intent, requestCode);
     }
 
     public void onActivityResult(int requestCode, Intent result) {
@@ -211,12 +209,12 @@ public class PicView extends FrescoImageView {
         }
         net.upload(new Task<Result>() {
             @Override
-            public void onResult(Result net) {
-                if (net.success()) {
+            public void onResult(Result result) {
+                if (result.success()) {
                     // Only avatar uploads push the returned "data" URL to chat. The callback runs
                     // for both codes, and failed uploads give no feedback.
                     if (code == 1) {
-                        syncChatInfor(net.json().getString("data"));
+                        syncChatInfor(result.json().getString("data"));
                     }
 
                     if(uploadSuccess!=null){
@@ -234,7 +232,7 @@ public class PicView extends FrescoImageView {
         net.param("icon_url", url);
         net.get(new Task() {
             @Override
-            public void onResult(Object net) {
+            public void onResult(Object result) {
 
             }
         });
