@@ -131,10 +131,10 @@ public class PhoneLoginActivity extends MagBaseActivity {
         if(resultCode == RESULT_OK) {
             if(requestCode == country_choice) {
                 // An empty country or region from the picker leaves the previous values in place.
-                String contry = data.getStringExtra("country");
+                String countryName = data.getStringExtra("country");
                 String region = data.getStringExtra("region");
-                if(!TextUtils.isEmpty(contry) && !TextUtils.isEmpty(region)){
-                    countryV.setText(contry);
+                if(!TextUtils.isEmpty(countryName) && !TextUtils.isEmpty(region)){
+                    countryV.setText(countryName);
                     regionV.setText(region);
                 }
 
@@ -219,10 +219,10 @@ public class PhoneLoginActivity extends MagBaseActivity {
         // does not lock the button.
         if(isCodeGetting) return;
         isCodeGetting = true;
-        Net post = Net.url(url);
-        post.param("country_code", region);
-        post.param("phone", phone);
-        post.post(new Task<Result>() {
+        Net request = Net.url(url);
+        request.param("country_code", region);
+        request.param("phone", phone);
+        request.post(new Task<Result>() {
             @Override
             public void onError() {
                 super.onError();

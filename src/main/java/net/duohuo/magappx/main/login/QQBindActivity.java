@@ -72,11 +72,11 @@ public class QQBindActivity  extends MagBaseActivity {
     }
 
     private void bindQQ(final String token, final String openid) {
-        Net put = Net.url("https://app.site-demo.example/mag/user/v1/user/bindQQ");
-        put.param("access_token", token);
-        put.param("openid", openid);
+        Net request = Net.url("https://app.site-demo.example/mag/user/v1/user/bindQQ");
+        request.param("access_token", token);
+        request.param("openid", openid);
         // The screen closes after any response, and the result is not examined.
-        put.post(new Task<Result>(){
+        request.post(new Task<Result>(){
             @Override
             public void onError() {
                 super.onError();

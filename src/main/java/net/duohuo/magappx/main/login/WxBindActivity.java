@@ -35,9 +35,7 @@ public class WxBindActivity extends MagBaseActivity {
      * activity.
      */
     public void wxOauth(){
-        UMShareAPI mShareAPI = UMShareAPI.get(getActivity());
-
-        mShareAPI.doOauthVerify(getActivity(), SHARE_MEDIA.WEIXIN, new UMAuthListener() {
+        UMShareAPI.get(getActivity()).doOauthVerify(getActivity(), SHARE_MEDIA.WEIXIN, new UMAuthListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
 
