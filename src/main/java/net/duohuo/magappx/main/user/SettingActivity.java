@@ -1,5 +1,6 @@
 package net.duohuo.magappx.main.user;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -169,8 +170,7 @@ public class SettingActivity extends MagBaseActivity {
         try {
             PackageManager manager = this.getPackageManager();
             PackageInfo info = manager.getPackageInfo(this.getPackageName(), 0);
-            String version = info.versionName;
-            return version;
+            return info.versionName;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -186,7 +186,7 @@ public class SettingActivity extends MagBaseActivity {
      * stored head.
      */
     private void setDataBody() {
-        headV.loadView(preference.getHead(), R.drawable.default_avatar, Boolean.valueOf(true));
+        headV.loadView(preference.getHead(), R.drawable.default_avatar, true);
         cacheSize(0F);
     }
 
@@ -279,7 +279,7 @@ public class SettingActivity extends MagBaseActivity {
                                 FileUtil.deleteFile(Config.VIDEO_STORAGE_DIR);
                                 // Clearing the cache also empties the "red_packet_ticket" shared
                                 // preferences.
-                                Ioc.getApplicationContext().getSharedPreferences("red_packet_ticket", 0).edit().clear().apply();
+                                Ioc.getApplicationContext().getSharedPreferences("red_packet_ticket", Context.MODE_PRIVATE).edit().clear().apply();
                             }catch (Exception e){
                             }
 
