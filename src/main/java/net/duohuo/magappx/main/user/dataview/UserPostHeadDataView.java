@@ -18,7 +18,7 @@ public class UserPostHeadDataView extends DataView<String> {
     public UserPostHeadDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.user_post_head, null));
-        titleV = (TextView) getRootView().findViewById(net.duohuo.core.R.id.title);
+        titleV = getRootView().findViewById(net.duohuo.core.R.id.title);
     }
 
     @Override
