@@ -15,7 +15,6 @@ import butterknife.OnClick;
 
 import java.util.List;
 
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.ClickAlpha;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
@@ -213,8 +212,8 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
 
     /**
      * Offers pin or unpin depending on isTop, and asks for confirmation first. On success it
-     * refreshes the adapter and fires "refresh_dynamic_userhome". The adapter must be a
-     * DataPageAdapter and the context an Activity.
+     * refreshes the adapter and fires "refresh_dynamic_userhome". The row must have an adapter
+     * and the context must be an Activity.
      */
     @OnClick(R.id.digest)
     public void onDigest() {
@@ -237,7 +236,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
                                 @Override
                                 public void onResult(Result result) {
                                     if (result.success()) {
-                                        ((DataPageAdapter) getAdapter()).refresh();
+                                        getAdapter().refresh();
                                         Ioc.get(EventBus.class).fireEvent("refresh_dynamic_userhome");
                                     }
                                 }

@@ -16,7 +16,6 @@ import butterknife.OnClick;
 
 import java.util.List;
 
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.ClickAlpha;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.dialog.DialogCallBack;
@@ -214,7 +213,7 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
                                    @Override
                                    public void onResult(Result result) {
                                        if (result.success()) {
-                                           ((DataPageAdapter) getAdapter()).refresh();
+                                           getAdapter().refresh();
                                            Ioc.get(EventBus.class).fireEvent("refresh_dynamic_userhome");
                                        }
                                    }
