@@ -222,7 +222,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
         actionSheet.setOnActionClickListener(new ActionSheet.OnActionClickListener<Integer>() {
 
             @Override
-            public void onAction(Integer Item) {
+            public void onAction(Integer index) {
                 Ioc.get(IDialog.class).showDialog(getContext(), "提示", getData().isTop() ? "是否取消该条内容的置顶" : "是否置顶该条内容", new DialogCallBack() {
                     @Override
                     public void onClick(int which) {

@@ -71,16 +71,16 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.user_forum_item, null);
         setView(view);
-        int displayWidth = (IUtil.getDisplayWidth() - IUtil.dip2px(context, 30f))/3;
-        layoutPic(picV, displayWidth, (int) (displayWidth/10f*7f));
-        picV.setWidthAndHeight(displayWidth, displayWidth);
+        int picWidth = (IUtil.getDisplayWidth() - IUtil.dip2px(context, 30f))/3;
+        layoutPic(picV, picWidth, (int) (picWidth/10f*7f));
+        picV.setWidthAndHeight(picWidth, picWidth);
         picV.setControllerListener(new GifsControllerListener(picV, context));
 
         for (int i = 0; i < picBoxs.getChildCount(); i++) {
-            FrescoImageView childAt = (FrescoImageView) picBoxs.getChildAt(i);
-            childAt.setWidthAndHeight(displayWidth, displayWidth);
-            childAt.setControllerListener(new GifsControllerListener(childAt, context));
-            layoutPic(childAt, displayWidth, displayWidth);
+            FrescoImageView child = (FrescoImageView) picBoxs.getChildAt(i);
+            child.setWidthAndHeight(picWidth, picWidth);
+            child.setControllerListener(new GifsControllerListener(child, context));
+            layoutPic(child, picWidth, picWidth);
         }
     }
 
@@ -147,10 +147,10 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
         );
     }
 
-    public void viewController(int picBoxsity, int picVsity, int videoPlayVsity) {
-        picBoxs.setVisibility(picBoxsity);
-        picV.setVisibility(picVsity);
-        videoPlayV.setVisibility(videoPlayVsity);
+    public void viewController(int picBoxsVisibility, int picVisibility, int videoPlayVisibility) {
+        picBoxs.setVisibility(picBoxsVisibility);
+        picV.setVisibility(picVisibility);
+        videoPlayV.setVisibility(videoPlayVisibility);
     }
 
     @OnClick(R.id.friend_dynamic_box)
