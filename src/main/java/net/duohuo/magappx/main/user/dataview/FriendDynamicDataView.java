@@ -2,6 +2,7 @@ package net.duohuo.magappx.main.user.dataview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,6 @@ import butterknife.OnClick;
 
 import java.util.List;
 
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.ClickAlpha;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
@@ -212,8 +212,8 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
 
     /**
      * Offers pin or unpin depending on isTop, and asks for confirmation first. On success it
-     * refreshes the adapter and fires "refresh_dynamic_userhome". The adapter must be a
-     * DataPageAdapter and the context an Activity.
+     * refreshes the adapter and fires "refresh_dynamic_userhome". The row must have an adapter
+     * and the context must be an Activity.
      */
     @OnClick(R.id.digest)
     public void onDigest() {
@@ -222,12 +222,11 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
         actionSheet.setOnActionClickListener(new ActionSheet.OnActionClickListener<Integer>() {
 
             @Override
-            public void onAction(Integer Item) {
+            public void onAction(Integer index) {
                 Ioc.get(IDialog.class).showDialog(getContext(), "提示", getData().isTop() ? "是否取消该条内容的置顶" : "是否置顶该条内容", new DialogCallBack() {
                     @Override
                     public void onClick(int which) {
-                        // -1 is the positive button
-                        if (which == -1) {
+                        if (which == DialogInterface.BUTTON_POSITIVE) {
                             Net net = Net.url(getData().isTop() ?
                                     "http://app.community.example/mag/user/v2/User/cancelUserTopRecord" : "http://app.community.example/mag/user/v2/User/userTopRecord");
                             net.param("type", getData().getType());
@@ -237,7 +236,7 @@ public class FriendDynamicDataView extends DataView<FriendDynamicBean> {
                                 @Override
                                 public void onResult(Result result) {
                                     if (result.success()) {
-                                        ((DataPageAdapter) getAdapter()).refresh();
+                                        getAdapter().refresh();
                                         Ioc.get(EventBus.class).fireEvent("refresh_dynamic_userhome");
                                     }
                                 }

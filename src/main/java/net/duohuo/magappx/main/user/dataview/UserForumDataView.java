@@ -16,7 +16,6 @@ import butterknife.OnClick;
 
 import java.util.List;
 
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.annotation.ClickAlpha;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.dialog.DialogCallBack;
@@ -72,16 +71,16 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.user_forum_item, null);
         setView(view);
-        int displayWidth = (IUtil.getDisplayWidth() - IUtil.dip2px(context, 30f))/3;
-        layoutPic(picV, displayWidth, (int) (displayWidth/10f*7f));
-        picV.setWidthAndHeight(displayWidth, displayWidth);
+        int picWidth = (IUtil.getDisplayWidth() - IUtil.dip2px(context, 30f))/3;
+        layoutPic(picV, picWidth, (int) (picWidth/10f*7f));
+        picV.setWidthAndHeight(picWidth, picWidth);
         picV.setControllerListener(new GifsControllerListener(picV, context));
 
         for (int i = 0; i < picBoxs.getChildCount(); i++) {
-            FrescoImageView childAt = (FrescoImageView) picBoxs.getChildAt(i);
-            childAt.setWidthAndHeight(displayWidth, displayWidth);
-            childAt.setControllerListener(new GifsControllerListener(childAt, context));
-            layoutPic(childAt, displayWidth, displayWidth);
+            FrescoImageView child = (FrescoImageView) picBoxs.getChildAt(i);
+            child.setWidthAndHeight(picWidth, picWidth);
+            child.setControllerListener(new GifsControllerListener(child, context));
+            layoutPic(child, picWidth, picWidth);
         }
     }
 
@@ -148,10 +147,10 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
         );
     }
 
-    public void viewController(int picBoxsity, int picVsity, int videoPlayVsity) {
-        picBoxs.setVisibility(picBoxsity);
-        picV.setVisibility(picVsity);
-        videoPlayV.setVisibility(videoPlayVsity);
+    public void viewController(int picBoxsVisibility, int picVisibility, int videoPlayVisibility) {
+        picBoxs.setVisibility(picBoxsVisibility);
+        picV.setVisibility(picVisibility);
+        videoPlayV.setVisibility(videoPlayVisibility);
     }
 
     @OnClick(R.id.friend_dynamic_box)
@@ -214,7 +213,7 @@ public class UserForumDataView extends DataView<FriendDynamicBean> {
                                    @Override
                                    public void onResult(Result result) {
                                        if (result.success()) {
-                                           ((DataPageAdapter) getAdapter()).refresh();
+                                           getAdapter().refresh();
                                            Ioc.get(EventBus.class).fireEvent("refresh_dynamic_userhome");
                                        }
                                    }
