@@ -16,7 +16,6 @@ import butterknife.OnLongClick;
 
 import java.util.List;
 
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.dialog.DialogCallBack;
@@ -159,10 +158,9 @@ public class CircleUserDataView extends DataView<CircleItem> {
 
 		    @Override
 		    public void onResult(Result result) {
-		        // Only a successful response reloads the list. The adapter must be a
-		        // DataPageAdapter.
+		        // Only a successful response reloads the list.
 		        if(result.success()){
-		            ((DataPageAdapter)getAdapter()).refresh();
+		            getAdapter().refresh();
 		        }
 		    }
 		});
@@ -182,7 +180,7 @@ public class CircleUserDataView extends DataView<CircleItem> {
 						@Override
 						public void onResult(Result result) {
 							if(result.success()){
-								((DataPageAdapter)getAdapter()).refresh();
+								getAdapter().refresh();
 							}
 							Ioc.get(IDialog.class).showToastShort(context,result.msg());
 						}
