@@ -86,8 +86,8 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
 		});
 		// A ViewStub can be inflated only once, so initView must not run twice.
 		View emptyView = ((ViewStub)findViewById(R.id.empty_box)).inflate();
-		ImageView emptyImage =(ImageView) emptyView.findViewById(R.id.list_empty_image);
-		TextView emptyText =(TextView) emptyView.findViewById(R.id.list_empty_text);
+		ImageView emptyImage = emptyView.findViewById(R.id.list_empty_image);
+		TextView emptyText = emptyView.findViewById(R.id.list_empty_text);
 		emptyImage.setImageResource(R.drawable.exception_no_notification_message);
 		emptyText.setText("暂无聊天申请");
 		listSlideView.setEmptyView(emptyView);

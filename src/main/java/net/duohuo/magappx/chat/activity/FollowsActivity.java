@@ -63,10 +63,10 @@ public class FollowsActivity extends MagBaseActivity implements
 		adapter.next();
 		listView.setAdapter(adapter);
 		// A ViewStub can be inflated only once, so initView must not run twice.
-		ViewStub viewStub = (ViewStub)findViewById(R.id.empty_box);
+		ViewStub viewStub = findViewById(R.id.empty_box);
 		View emptyBox = viewStub.inflate();
-		ImageView listEmptyImage = (ImageView) emptyBox.findViewById(R.id.list_empty_image);
-		TextView listEmptyText = (TextView) emptyBox.findViewById(R.id.list_empty_text);
+		ImageView listEmptyImage = emptyBox.findViewById(R.id.list_empty_image);
+		TextView listEmptyText = emptyBox.findViewById(R.id.list_empty_text);
 		listEmptyImage.setImageResource(R.drawable.exception_no_user);
 		listEmptyText.setText("暂无关注");
 		listView.setEmptyView(emptyBox);

@@ -28,9 +28,9 @@ public class ChatApplicationDataView extends DataView<ChatApplicationBean> {
         super(context);
         View root = LayoutInflater.from(context).inflate(R.layout.dataview_chat_application, null);
         setView(root);
-        headV = (FrescoImageView) root.findViewById(R.id.head);
-        nameV = (TextView) root.findViewById(R.id.name);
-        contentV = (TextView) root.findViewById(R.id.content);
+        headV = root.findViewById(R.id.head);
+        nameV = root.findViewById(R.id.name);
+        contentV = root.findViewById(R.id.content);
         root.findViewById(R.id.agree).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,9 +25,9 @@ public class ConcernedUsersDataView extends DataView<ConcernedUsers> {
         super(context);
         View root = LayoutInflater.from(context).inflate(R.layout.dataview_concerned_users, null);
         setView(root);
-        sectionV = (TextView) root.findViewById(R.id.section);
-        headV = (FrescoImageView) root.findViewById(R.id.head);
-        nameV = (TextView) root.findViewById(R.id.name);
+        sectionV = root.findViewById(R.id.section);
+        headV = root.findViewById(R.id.head);
+        nameV = root.findViewById(R.id.name);
         root.findViewById(R.id.item).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -21,9 +21,9 @@ public class FansShowDataView extends DataView<FansData> {
         super(context);
         View root = LayoutInflater.from(context).inflate(R.layout.dataview_fans_show, null);
         setView(root);
-        headV = (FrescoImageView) root.findViewById(R.id.head);
-        nameV = (TextView) root.findViewById(R.id.name);
-        signV = (TextView) root.findViewById(R.id.sign);
+        headV = root.findViewById(R.id.head);
+        nameV = root.findViewById(R.id.name);
+        signV = root.findViewById(R.id.sign);
         root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

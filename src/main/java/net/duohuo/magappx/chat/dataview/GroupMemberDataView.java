@@ -129,7 +129,7 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
             if(model.getMemberGroupIco()!=null&&model.getMemberGroupIco().size()>0){
                 llMemberGroup.setVisibility(View.VISIBLE);
                 for (int i = 0; i < model.getMemberGroupIco().size(); i++) {
-                    String url=(String) model.getMemberGroupIco().get(i);
+                    String url=model.getMemberGroupIco().get(i);
                     if (!TextUtils.isEmpty(url))  {
                         if(i<llMemberGroup.getChildCount()){
                             SimpleDraweeView simpleDraweeView= (SimpleDraweeView) llMemberGroup.getChildAt(i);

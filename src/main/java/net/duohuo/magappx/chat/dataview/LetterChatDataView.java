@@ -18,8 +18,8 @@ public class LetterChatDataView extends DataView<LetterChatBean> {
         super(context);
         View root = LayoutInflater.from(context).inflate(R.layout.dataview_chat_bubble, null);
         setView(root);
-        leftV = (TextView) root.findViewById(R.id.left_text);
-        rightV = (TextView) root.findViewById(R.id.right_text);
+        leftV = root.findViewById(R.id.left_text);
+        rightV = root.findViewById(R.id.right_text);
     }
 
     @Override

@@ -20,9 +20,9 @@ public class ServiceChatDataView extends DataView<ServiceChatBean> {
         super(context);
         View root = LayoutInflater.from(context).inflate(R.layout.dataview_chat_bubble, null);
         setView(root);
-        leftV = (TextView) root.findViewById(R.id.left_text);
-        rightV = (TextView) root.findViewById(R.id.right_text);
-        picV = (FrescoImageView) root.findViewById(R.id.pic);
+        leftV = root.findViewById(R.id.left_text);
+        rightV = root.findViewById(R.id.right_text);
+        picV = root.findViewById(R.id.pic);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class TitleMoreDataView extends DataView<TitleMoreItem> {
 
     public TitleMoreDataView(Context context, View view) {
         super(context, view);
-        titleV = (TextView) view.findViewById(R.id.title);
+        titleV = view.findViewById(R.id.title);
         moreV = view.findViewById(R.id.more);
         moreV.setOnClickListener(new View.OnClickListener() {
             @Override

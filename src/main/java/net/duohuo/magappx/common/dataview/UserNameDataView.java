@@ -23,10 +23,10 @@ public class UserNameDataView extends DataView<User> {
 
     public UserNameDataView(Context context, View view) {
         super(context, view);
-        nameV = (TextView) view.findViewById(R.id.user_name);
-        levelV = (SimpleDraweeView) view.findViewById(R.id.level);
-        medalV = (SimpleDraweeView) view.findViewById(R.id.medal);
-        sexV = (ImageView) view.findViewById(R.id.sex);
+        nameV = view.findViewById(R.id.user_name);
+        levelV = view.findViewById(R.id.level);
+        medalV = view.findViewById(R.id.medal);
+        sexV = view.findViewById(R.id.sex);
     }
 
     @Override

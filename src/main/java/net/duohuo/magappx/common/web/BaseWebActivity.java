@@ -22,7 +22,7 @@ public class BaseWebActivity extends MagBaseActivity {
     }
 
     public WebView getWebView() {
-        return (WebView) findViewById(R.id.webView);
+        return findViewById(R.id.webView);
     }
 
     public void addWebObj(WebObj webObj) {

@@ -35,10 +35,10 @@ public class GroupListActivity extends MagBaseActivity{
         // The share payload arrives as a JSON string in the "shareInfo" extra. It is put on the
         // adapter under the same key.
         share = JSON.parseObject(getIntent().getStringExtra("shareInfo"), Share.class);
-        ViewStub stub = (ViewStub) findViewById(R.id.empty_box);
+        ViewStub stub = findViewById(R.id.empty_box);
         View empty =  stub.inflate();
-        ImageView imageEmpty = (ImageView) empty.findViewById(R.id.list_empty_image);
-        TextView textEmpty = (TextView) empty.findViewById(R.id.list_empty_text);
+        ImageView imageEmpty = empty.findViewById(R.id.list_empty_image);
+        TextView textEmpty = empty.findViewById(R.id.list_empty_text);
         textEmpty.setText("报名活动后可加入群聊哦");
         // The empty view is attached before the adapter. The hint therefore shows until rows
         // arrive, and again whenever the joined-group list comes back empty.

@@ -57,7 +57,7 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
     private void initView() {
         toast.setVisibility(View.GONE);
         View addManagerTopView = LayoutInflater.from(getActivity()).inflate(R.layout.header_add_manager_search, null);
-        searchV = (EditText) addManagerTopView.findViewById(R.id.short_search_edit);
+        searchV = addManagerTopView.findViewById(R.id.short_search_edit);
         searchV.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

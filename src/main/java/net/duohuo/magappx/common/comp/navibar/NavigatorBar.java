@@ -89,7 +89,7 @@ public class NavigatorBar implements ScrollToTopHelper {
         if (scollerTopCallback != null) {
             scollerTopCallback.scollToTop();
         } else {
-            ListView listView = (ListView) activity.findViewById(R.id.listview);
+            ListView listView = activity.findViewById(R.id.listview);
             if (listView != null) {
                 listView.smoothScrollToPosition(0);
             }

@@ -72,7 +72,7 @@ public class PicPickAlbumActivity extends MagBaseActivity {
                 }
             });
         }
-        GridView gridV = (GridView) findViewById(R.id.grid);
+        GridView gridV = findViewById(R.id.grid);
         adapter = new BaseAdapter() {
             @Override
             public int getCount() {
