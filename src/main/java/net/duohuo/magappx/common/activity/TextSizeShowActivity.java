@@ -3,8 +3,8 @@ package net.duohuo.magappx.common.activity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
- * Placeholder: the first commit holds no code of the font-size screen, only the settings row that
- * starts it. It is the plainest activity that lets that start succeed.
+ * Placeholder for the font-size screen that the settings row starts: the plainest activity that
+ * lets that start succeed.
  */
 public class TextSizeShowActivity extends MagBaseActivity {
 }
