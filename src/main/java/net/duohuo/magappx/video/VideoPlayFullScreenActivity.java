@@ -96,7 +96,7 @@ public class VideoPlayFullScreenActivity extends LyeahActivity {
             @Override
             public void onInfo(int what, int extra) {
                 // first video frame rendered
-                if (what == 3) {
+                if (what == PLOnInfoListener.MEDIA_INFO_VIDEO_RENDERING_START) {
                     stopPlayImage.setVisibility(View.GONE);
                     mediaController.hide();
                 }

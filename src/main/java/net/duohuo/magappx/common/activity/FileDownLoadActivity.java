@@ -60,7 +60,7 @@ public class FileDownLoadActivity extends MagBaseActivity{
     		return;
     	}
     	if(TextUtils.isEmpty(filename)){
-    		filename = StringUtils.substringAfterLast(url, "/");;
+    		filename = StringUtils.substringAfterLast(url, "/");
         } 
     	fileNameV.setText(filename);
     	
