@@ -51,7 +51,7 @@ public class FourPalacesDataView extends DataView<FourPalacesBean> {
     @BindView(R.id.pic4)
     FrescoImageView forthPicV;
     int picWidth ;
-    int picHight ;
+    int picHeight ;
 
     RelativeLayout[] layouts;
 
@@ -63,20 +63,20 @@ public class FourPalacesDataView extends DataView<FourPalacesBean> {
         picWidth = (IUtil.getDisplayWidth() - IUtil.dip2px(context, 27.0f))/2 ;
         // Keeps a 294:212 width-to-height ratio. For a 499px width, 499 * 212 / 294 = 359.8,
         // truncated to 359px.
-        picHight = (int) (picWidth *212.0f/294) ;
+        picHeight = (int) (picWidth *212.0f/294) ;
 
         setView(rootView);
         RelativeLayout.LayoutParams pics1layoutParams = (RelativeLayout.LayoutParams)firstPicV.getLayoutParams();
-        pics1layoutParams.height = picHight;
+        pics1layoutParams.height = picHeight;
         firstPicV.setLayoutParams(pics1layoutParams);
         RelativeLayout.LayoutParams pics2layoutParams = (RelativeLayout.LayoutParams)secondPicV.getLayoutParams();
-        pics2layoutParams.height = picHight;
+        pics2layoutParams.height = picHeight;
         secondPicV.setLayoutParams(pics2layoutParams);
         RelativeLayout.LayoutParams pics3layoutParams = (RelativeLayout.LayoutParams)thirdPicV.getLayoutParams();
-        pics3layoutParams.height = picHight;
+        pics3layoutParams.height = picHeight;
         thirdPicV.setLayoutParams(pics3layoutParams);
         RelativeLayout.LayoutParams pics4layoutParams = (RelativeLayout.LayoutParams)forthPicV.getLayoutParams();
-        pics4layoutParams.height = picHight;
+        pics4layoutParams.height = picHeight;
         forthPicV.setLayoutParams(pics4layoutParams);
         layouts = new RelativeLayout[]{firstlayoutV, secondlayoutV,
                 thirdlayoutV, forthlayoutV};
@@ -137,7 +137,7 @@ public class FourPalacesDataView extends DataView<FourPalacesBean> {
                 List<FourPalacesBean.ItemsBean.PicsArrBean> pics_arr = item.getPics_arr();
                 FrescoImageView imageView = (FrescoImageView)layout.getChildAt(0);
                 PicSetUitl.assemblyPicWithRadius(imageView);
-                imageView.setWidthAndHeight(picWidth, picHight);
+                imageView.setWidthAndHeight(picWidth, picHeight);
                 // Only the placeholder shows when pics_arr is null or empty.
                 if(pics_arr != null && !pics_arr.isEmpty()){
                     imageView.loadView(API.fixUrl( pics_arr.get(0).getUrl()), R.color.image_def);
