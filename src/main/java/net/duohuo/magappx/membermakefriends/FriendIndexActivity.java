@@ -209,7 +209,7 @@ public class FriendIndexActivity extends MagBaseActivity {
             activity.showToast("消息不可为空");
             return;
         }
-        MagappChatConversation conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user" + userId, 1);
+        MagappChatConversation conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user" + userId, MagappChatConversation.TYPE_USER);
         conversation.sendMessage(conversation.getMessageCreater().createTextMessage(msg), new MagappChatConversation.OnSendCallback() {
             @Override
             public void onSucess() {

@@ -61,7 +61,7 @@ public class MeetPairSuccessActivity extends MagBaseActivity {
         }
         // The conversation key is "user" plus the id; for example, id 42 gives "user42". It is
         // created if it does not exist yet.
-        MagappChatConversation magappChatConversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user" + userId, 1);
+        MagappChatConversation magappChatConversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user" + userId, MagappChatConversation.TYPE_USER);
         magappChatConversation.sendMessage(magappChatConversation.getMessageCreater().createTextMessage(msgString), new MagappChatConversation.OnSendCallback() {
             // On either outcome the input is cleared and the screen is closed.
             @Override

@@ -12,6 +12,7 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.callback.LoginStateCallback;
+import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.chat.test.ConversationListActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
@@ -73,12 +74,12 @@ public class ChatTestActivity extends MagBaseActivity {
 	public void onExtablish() {
 		// Uses the id in the touserid field with type 1. extablishGroup passes the same field with
 		// type 2.
-		MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(touseridV.getText().toString(), 1);
+		MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(touseridV.getText().toString(), MagappChatConversation.TYPE_USER);
 	}
 
 	@OnClick(R.id.extablish_group)
 	public void extablishGroup() {
-		MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(touseridV.getText().toString(), 2);
+		MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist(touseridV.getText().toString(), MagappChatConversation.TYPE_GROUP);
 	}
 	@OnClick(R.id.delete_all_conversation)
 	public void OnDeleteAllConversation() {

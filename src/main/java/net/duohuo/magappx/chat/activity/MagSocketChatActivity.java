@@ -42,7 +42,7 @@ public class MagSocketChatActivity extends MagBaseActivity {
         setContentView(R.layout.activity_mag_socket_chat);
         String id = getIntent().getStringExtra("id");
         conversation = MagappChatCore.getInstance().getConversationService()
-                .createConversatinIfNotExist(id == null ? "" : id, "true".equals(getIntent().getStringExtra("group")) ? 2 : 1);
+                .createConversatinIfNotExist(id == null ? "" : id, "true".equals(getIntent().getStringExtra("group")) ? MagappChatConversation.TYPE_GROUP : MagappChatConversation.TYPE_USER);
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, lines);
         listV.setAdapter(adapter);
         onrefreshOk();

@@ -63,7 +63,7 @@ public class MeetMatchingPopwindow extends PopupWindow {
 		}
 		// Reuses the conversation with this id, or creates it if none exists. For a chatId of "42"
 		// the id is "user42".
-		MagappChatConversation conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user"+toChatId,1);
+		MagappChatConversation conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user"+toChatId,MagappChatConversation.TYPE_USER);
 		// The popup closes on success and on failure alike.
 		conversation.sendMessage(conversation.getMessageCreater().createTextMessage(msg), new MagappChatConversation.OnSendCallback() {
 			
