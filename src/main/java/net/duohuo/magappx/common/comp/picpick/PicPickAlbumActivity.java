@@ -131,7 +131,8 @@ public class PicPickAlbumActivity extends MagBaseActivity {
     void load() {
         boolean withVideo = "true".equals(loaderVideo);
         String type = MediaStore.Files.FileColumns.MEDIA_TYPE;
-        String[] args = withVideo ? new String[]{"1", "3"} : new String[]{"1"};
+        String image = String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+        String[] args = withVideo ? new String[]{image, String.valueOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO)} : new String[]{image};
         Cursor cursor = getContentResolver().query(MediaStore.Files.getContentUri("external"),
                 new String[]{MediaStore.MediaColumns.DATA, type}, withVideo ? type + "=? OR " + type + "=?" : type + "=?",
                 args, MediaStore.MediaColumns.DATE_ADDED + " DESC");
@@ -139,7 +140,7 @@ public class PicPickAlbumActivity extends MagBaseActivity {
         while (cursor.moveToNext()) {
             String path = cursor.getString(0);
             paths.add(path);
-            if (cursor.getInt(1) == 3) videos.add(path);
+            if (cursor.getInt(1) == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO) videos.add(path);
         }
         cursor.close();
         adapter.notifyDataSetChanged();
