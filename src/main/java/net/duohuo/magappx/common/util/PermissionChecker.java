@@ -28,7 +28,7 @@ public class PermissionChecker {
 
     /** Reading the device's pictures and videos: READ_MEDIA_IMAGES (and _VIDEO) from SDK 33 on, READ_EXTERNAL_STORAGE before. */
     public boolean isMediaReadable() {
-        return Build.VERSION.SDK_INT >= 33 ? check(activity, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? check(activity, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
                 : check(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 

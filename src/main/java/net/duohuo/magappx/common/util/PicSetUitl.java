@@ -17,7 +17,7 @@ public class PicSetUitl {
     }
 
     public static void assemblyPicWithRadius(FrescoImageView imageView) {
-        round(imageView, (float) MajiaApplication.assemblyRadius);
+        round(imageView, MajiaApplication.assemblyRadius);
     }
 
     private static void round(FrescoImageView imageView, float radius) {
