@@ -24,8 +24,8 @@ public class FriendSearchHeaderDataView extends DataView<OptionData> {
     public FriendSearchHeaderDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.friend_search_header, null));
-        followV = (TextView) getRootView().findViewById(R.id.friend_follow_tv);
-        groupV = (TextView) getRootView().findViewById(R.id.friend_group_tv);
+        followV = getRootView().findViewById(R.id.friend_follow_tv);
+        groupV = getRootView().findViewById(R.id.friend_group_tv);
         friendFans.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,8 +25,8 @@ public class InfoHeadDataView extends DataView<InfoHeadItem> {
     public InfoHeadDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.info_head, null));
-        picV = (FrescoImageView) getRootView().findViewById(R.id.pic);
-        titleV = (TextView) getRootView().findViewById(R.id.title);
+        picV = getRootView().findViewById(R.id.pic);
+        titleV = getRootView().findViewById(R.id.title);
         getRootView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -30,7 +30,7 @@ public class HotSearchHistoryDataView extends DataView<List<HotSearchHistoryBean
     public HotSearchHistoryDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.hot_search_history, null));
-        historyV = (ViewGroup) getRootView().findViewById(R.id.words);
+        historyV = getRootView().findViewById(R.id.words);
         getRootView().findViewById(R.id.clear).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

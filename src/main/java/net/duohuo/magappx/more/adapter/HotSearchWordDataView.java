@@ -26,7 +26,7 @@ public class HotSearchWordDataView extends DataView<List<HotSearchItem>> {
     public HotSearchWordDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.hot_search_word, null));
-        wordsV = (ViewGroup) getRootView().findViewById(R.id.words);
+        wordsV = getRootView().findViewById(R.id.words);
     }
 
     public void addOnClickListener(AddOnClickListener listener) {

@@ -24,7 +24,7 @@ public class IndexSearchDataView extends DataView<List<IndexSearchBean>> {
     public IndexSearchDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.index_search_tools, null));
-        toolsV = (LinearLayout) getRootView().findViewById(R.id.toollayout);
+        toolsV = getRootView().findViewById(R.id.toollayout);
     }
 
     @Override
