@@ -1,6 +1,7 @@
 package net.duohuo.magappx.openimui.group;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -131,7 +132,7 @@ public class GroupDetailActivity extends MagBaseActivity {
         Ioc.get(IDialog.class).showDialog(this, "提示", isMaster ? "确定解散该群？" : "确定退出该群？", new DialogCallBack() {
             @Override
             public void onClick(int which) {
-                if (which != -1) {
+                if (which != DialogInterface.BUTTON_POSITIVE) {
                     return;
                 }
                 Net net = Net.url(isMaster ? API.Chat.dismissGroups : API.Chat.quitGroups);
