@@ -167,11 +167,11 @@ public class FriendIndexActivity extends MagBaseActivity {
     }
 
     void like() {
-        operate(1);
+        operate(IndexRunIntoSbActivity.OP_LIKE);
     }
 
     void superlike() {
-        operate(2);
+        operate(IndexRunIntoSbActivity.OP_SUPERLIKE);
     }
 
     void operate(int type) {

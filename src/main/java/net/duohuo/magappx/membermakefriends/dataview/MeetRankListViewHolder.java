@@ -22,6 +22,7 @@ import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.util.FrescoResizeUtil;
+import net.duohuo.magappx.membermakefriends.IndexRunIntoSbActivity;
 
 /** Row of the meet rank list: picture, name and age, info line, VIP icons and a like button. */
 public class MeetRankListViewHolder extends RecyclerView.ViewHolder {
@@ -63,7 +64,7 @@ public class MeetRankListViewHolder extends RecyclerView.ViewHolder {
         if (item == null || "1".equals(item.getString("is_like"))) return;
         Net net = Net.url(API.MemberMakeFriends.toEncounterOperation);
         net.param("user_id", item.getString("user_id"));
-        net.param("type", 1);
+        net.param("type", IndexRunIntoSbActivity.OP_LIKE);
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {

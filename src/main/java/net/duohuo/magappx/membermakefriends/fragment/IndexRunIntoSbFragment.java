@@ -25,6 +25,7 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.login.UserApi;
+import net.duohuo.magappx.membermakefriends.IndexRunIntoSbActivity;
 import net.duohuo.magappx.membermakefriends.MeetCardAdapter;
 import net.duohuo.magappx.membermakefriends.popuview.MeetMatchingPopwindow;
 import net.duohuo.magappx.membermakefriends.view.WaveView;
@@ -127,15 +128,15 @@ public class IndexRunIntoSbFragment extends Fragment {
     }
 
     void unlikeClick() {
-        operate(-1);
+        operate(IndexRunIntoSbActivity.OP_UNLIKE);
     }
 
     void likeClick() {
-        operate(1);
+        operate(IndexRunIntoSbActivity.OP_LIKE);
     }
 
     void superlikeClick() {
-        operate(2);
+        operate(IndexRunIntoSbActivity.OP_SUPERLIKE);
     }
 
     void visitClick() {
