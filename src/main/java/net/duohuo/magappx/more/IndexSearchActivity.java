@@ -218,16 +218,16 @@ public class IndexSearchActivity extends BaseWebActivity implements DataPage.OnL
     }
 
     /**
-     * isFlag true means the bean is an existing row that only needs a new timestamp.
+     * existing true means the bean is an existing row that only needs a new timestamp.
      */
-    private void saveDbData(HotSearchHistoryBean hotSearchHistoryBean, boolean isFlag) {
-        if (isFlag) {
+    private void saveDbData(HotSearchHistoryBean hotSearchHistoryBean, boolean existing) {
+        if (existing) {
             hotSearchHistoryBean.timestamp = System.currentTimeMillis();
             db.update(hotSearchHistoryBean);
         } else {
             // once the history holds 10 entries, the oldest one is overwritten instead of adding a new row
-            boolean add = db.queryList(HotSearchHistoryBean.class, "code = ? ", UrlScheme.appcode).size() >= 10;
-            if (add) {
+            boolean full = db.queryList(HotSearchHistoryBean.class, "code = ? ", UrlScheme.appcode).size() >= 10;
+            if (full) {
                 // Ascending timestamp order makes the first row the oldest one, which is the one
                 // reused.
                 hotSearchHistoryBean = db.queryFrist(HotSearchHistoryBean.class, "code = ?  order by timestamp asc LIMIT 0 , 10", UrlScheme.appcode);
@@ -238,7 +238,7 @@ public class IndexSearchActivity extends BaseWebActivity implements DataPage.OnL
             hotSearchHistoryBean.code = UrlScheme.appcode;
             hotSearchHistoryBean.text = edInput;
             hotSearchHistoryBean.timestamp = System.currentTimeMillis();
-            if (add) {
+            if (full) {
                 db.update(hotSearchHistoryBean);
             } else {
                 db.save(hotSearchHistoryBean);
@@ -295,9 +295,9 @@ public class IndexSearchActivity extends BaseWebActivity implements DataPage.OnL
     }
 
     @Override
-    public void onLoadSuccess(Task task, int total) {
+    public void onLoadSuccess(Task task, int page) {
         // Only the first page carries the header sections; later pages are ignored here.
-        if (total == 1) {
+        if (page == 1) {
             if (!task.getResult().success()) {
                 return;
             }
