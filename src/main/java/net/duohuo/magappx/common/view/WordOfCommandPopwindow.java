@@ -74,10 +74,10 @@ public class WordOfCommandPopwindow extends PopupWindow {
             View itemView = this.getContentView().findViewById(net.duohuo.magapp.R.id.layout);
             // Slides the panel up from 250 dp below its place while fading it in, both over 200
             // ms. dismiss() plays the reverse.
-            ObjectAnimator translation = ObjectAnimator.ofFloat(itemView, "translationY", new float[]{IUtil.dip2px(activity, 250) ,0});
+            ObjectAnimator translation = ObjectAnimator.ofFloat(itemView, "translationY", IUtil.dip2px(activity, 250) ,0);
             translation.setDuration(200L);
             translation.start();
-            ObjectAnimator alpha = ObjectAnimator.ofFloat(itemView, "alpha", new float[]{0.0F ,1.0F});
+            ObjectAnimator alpha = ObjectAnimator.ofFloat(itemView, "alpha", 0.0F ,1.0F);
             alpha.setDuration(200L);
             alpha.start();
         }catch (Exception e){
@@ -106,9 +106,9 @@ public class WordOfCommandPopwindow extends PopupWindow {
         // The popup is removed only in onAnimationEnd of the slide, so it stays on screen for the
         // 200 ms out-animation.
         View itemView = this.getContentView().findViewById(net.duohuo.magapp.R.id.layout);
-        ObjectAnimator translation = ObjectAnimator.ofFloat(itemView, "translationY", new float[]{0,IUtil.dip2px(mContext, 250)});
+        ObjectAnimator translation = ObjectAnimator.ofFloat(itemView, "translationY", 0,IUtil.dip2px(mContext, 250));
         translation.setDuration(200L);
-        ObjectAnimator alpha = ObjectAnimator.ofFloat(itemView,"alpha",new float[]{1F,0F});
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(itemView,"alpha",1F,0F);
         alpha.setDuration(200L);
         alpha.start();
         translation.addListener(new Animator.AnimatorListener() {
