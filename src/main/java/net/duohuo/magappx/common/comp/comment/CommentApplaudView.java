@@ -125,7 +125,6 @@ public class CommentApplaudView extends DataView<CommentInfo> {
         if (data == null) {
             return;
         }
-        TextUtils.isEmpty(data.getCommentText());
         commentV.setText(TextFaceUtil.parseCommentHint("C "+contentHint));
 
         pageIcon.setVisibility(data.showPage ? View.VISIBLE : View.GONE);
