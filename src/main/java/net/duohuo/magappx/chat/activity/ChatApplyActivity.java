@@ -76,7 +76,7 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
 		// ends in either the done state or the failed state.
 		adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
 			@Override
-			public void onLoadSuccess(Task task, int backType) {
+			public void onLoadSuccess(Task task, int page) {
 				if(task.getResult().success()){
 	                listSlideView.onTopBack(true,"刷新完成");
 				}else{
@@ -117,7 +117,7 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
 	}
 
 	@Override
-	public List buildList(Result result, int pageType) {
+	public List buildList(Result result, int page) {
 		// Parses the page's raw list into beans and keeps them for click lookup.
 		lists =  JSON.parseArray(result.getList().toString(),ChatApplicationBean.class);
 		return lists;
