@@ -12,7 +12,6 @@ import android.view.View;
 import butterknife.BindView;
 
 import net.duohuo.core.dataview.DataView;
-import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
@@ -108,7 +107,7 @@ public class RecommendHotBaskDataView extends DataView<RecommendHotBaskItem>{
 					holder.loadView(R.id.pic, tburl, R.color.image_def, radius, width, width);
 					holder.setVisible(R.id.tag, tburl.toLowerCase().contains(".gif"));
 					
-					PicSetUitl.assemblyPicWithRadius((FrescoImageView)holder.getView(R.id.pic));
+					PicSetUitl.assemblyPicWithRadius(holder.getView(R.id.pic));
 					ShapeUtil.shapeRectShadow(holder.getView(R.id.shadow_bottom),"#ffffff","#ffffff", MajiaApplication.assemblyRadius, GradientDrawable.Orientation.BOTTOM_TOP);
 				}
 			};
