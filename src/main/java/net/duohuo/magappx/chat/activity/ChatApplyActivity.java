@@ -106,7 +106,7 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Header rows have no bean, so clicks on them are ignored. Other positions are
-				// shifted by the header count; with 1 header, position 3 maps to lists index 2.
+				// shifted by the header count; with 1 header, position 3 maps to the adapter's value 2.
 				if(position < listSlideView.getHeaderViewsCount()){
 					return;
 				}
@@ -118,7 +118,7 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
 
 	@Override
 	public List buildList(Result result, int page) {
-		// Parses the page's raw list into beans and keeps them for click lookup.
+		// Parses the page's raw list into beans.
 		lists =  JSON.parseArray(result.getList().toString(),ChatApplicationBean.class);
 		return lists;
 	}
