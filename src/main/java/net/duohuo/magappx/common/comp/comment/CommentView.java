@@ -19,7 +19,7 @@ public class CommentView{
      * A tap on the picture upload layout only applies touch-alpha feedback to it.
      */
     @OnClick(R.id.picuploadlayout)
-    public void picupLoadLayoutCilck(View imgae){
-        IUtil.touchAlpha(imgae);
+    public void picupLoadLayoutCilck(View view){
+        IUtil.touchAlpha(view);
     }
 }
