@@ -8,8 +8,8 @@ import net.duohuo.magapp.chat.service.LoginService;
 
 /**
  * Entry point of the app's own chat client. It keeps the logged-in chat user and the
- * conversations, and sends everything to the chat server at {@link #host} (on this machine the
- * stand-in server, through Net's magapp.server setting).
+ * conversations, and sends everything to the chat server at {@link #host} (which Net's
+ * magapp.server setting redirects like any other host).
  */
 public class MagappChatCore {
     public static String host = "http://chat.msgsvc.example/";
