@@ -29,7 +29,7 @@ public class FourPalacesBean {
         public String getLink() { return link; }
         public List<PicsArrBean> getPics_arr() { return pics_arr; }
 
-        /** Analytics of a shown (true) or tapped (false) item; the analytics SDK is a stand-in, nothing is sent. */
+        /** Analytics of a shown (true) or tapped (false) item; nothing is sent. */
         public void uploadUmengEvent(boolean shown) {
         }
 

@@ -36,7 +36,7 @@ public class RecommendHotBaskItem {
         public User getUser() { return user; }
         public List<PicsArrBean> getPics_arr() { return pics_arr; }
 
-        /** Analytics of a shown (true) or tapped (false) item; the analytics SDK is a stand-in, nothing is sent. */
+        /** Analytics of a shown (true) or tapped (false) item; nothing is sent. */
         public void uploadUmengEvent(boolean shown) {
         }
 

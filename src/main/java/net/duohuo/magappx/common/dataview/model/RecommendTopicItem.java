@@ -32,7 +32,7 @@ public class RecommendTopicItem {
         public String getLink() { return link; }
         public String getCover_pic_url() { return cover_pic_url; }
 
-        /** Analytics of a shown (true) or tapped (false) item; the analytics SDK is a stand-in, nothing is sent. */
+        /** Analytics of a shown (true) or tapped (false) item; nothing is sent. */
         public void uploadUmengEvent(boolean shown) {
         }
     }
