@@ -167,11 +167,11 @@ public class FriendIndexActivity extends MagBaseActivity {
     }
 
     void like() {
-        operate(1);
+        operate(IndexRunIntoSbActivity.OP_LIKE);
     }
 
     void superlike() {
-        operate(2);
+        operate(IndexRunIntoSbActivity.OP_SUPERLIKE);
     }
 
     void operate(int type) {
@@ -209,7 +209,7 @@ public class FriendIndexActivity extends MagBaseActivity {
             activity.showToast("消息不可为空");
             return;
         }
-        MagappChatConversation conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user" + userId, 1);
+        MagappChatConversation conversation = MagappChatCore.getInstance().getConversationService().createConversatinIfNotExist("user" + userId, MagappChatConversation.TYPE_USER);
         conversation.sendMessage(conversation.getMessageCreater().createTextMessage(msg), new MagappChatConversation.OnSendCallback() {
             @Override
             public void onSucess() {

@@ -76,7 +76,7 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
 		// ends in either the done state or the failed state.
 		adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
 			@Override
-			public void onLoadSuccess(Task task, int backType) {
+			public void onLoadSuccess(Task task, int page) {
 				if(task.getResult().success()){
 	                listSlideView.onTopBack(true,"刷新完成");
 				}else{
@@ -86,8 +86,8 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
 		});
 		// A ViewStub can be inflated only once, so initView must not run twice.
 		View emptyView = ((ViewStub)findViewById(R.id.empty_box)).inflate();
-		ImageView emptyImage =(ImageView) emptyView.findViewById(R.id.list_empty_image);
-		TextView emptyText =(TextView) emptyView.findViewById(R.id.list_empty_text);
+		ImageView emptyImage = emptyView.findViewById(R.id.list_empty_image);
+		TextView emptyText = emptyView.findViewById(R.id.list_empty_text);
 		emptyImage.setImageResource(R.drawable.exception_no_notification_message);
 		emptyText.setText("暂无聊天申请");
 		listSlideView.setEmptyView(emptyView);
@@ -106,7 +106,7 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Header rows have no bean, so clicks on them are ignored. Other positions are
-				// shifted by the header count; with 1 header, position 3 maps to lists index 2.
+				// shifted by the header count; with 1 header, position 3 maps to the adapter's value 2.
 				if(position < listSlideView.getHeaderViewsCount()){
 					return;
 				}
@@ -117,8 +117,8 @@ public class ChatApplyActivity extends MagBaseActivity implements DataPage.DataB
 	}
 
 	@Override
-	public List buildList(Result result, int pageType) {
-		// Parses the page's raw list into beans and keeps them for click lookup.
+	public List buildList(Result result, int page) {
+		// Parses the page's raw list into beans.
 		lists =  JSON.parseArray(result.getList().toString(),ChatApplicationBean.class);
 		return lists;
 	}
