@@ -158,7 +158,7 @@ public class StandIn extends ExternalResource {
      */
     public static View row(DataPageAdapter adapter, int position) {
         Activity screen = ReflectionHelpers.getField(adapter, "context");
-        ViewGroup content = (ViewGroup) screen.findViewById(android.R.id.content);
+        ViewGroup content = screen.findViewById(android.R.id.content);
         View v = adapter.getView(position, null, content);
         content.addView(v);
         return v;

@@ -53,7 +53,7 @@ public class ChannelPushActivityTest {
         assertTrue(splash.isFinishing());
 
         IndexTabActivity index = Robolectric.buildActivity(IndexTabActivity.class, next).setup().get();
-        LinearLayout tabBar = (LinearLayout) index.findViewById(net.duohuo.magapp.R.id.tab_bar);
+        LinearLayout tabBar = index.findViewById(net.duohuo.magapp.R.id.tab_bar);
         assertEquals(4, tabBar.getChildCount());
         Fragment shown = index.getSupportFragmentManager().findFragmentById(net.duohuo.magapp.R.id.tab_content);
         assertEquals(UrlSchemeProxy.urlToFragment("infolist"), shown.getClass());

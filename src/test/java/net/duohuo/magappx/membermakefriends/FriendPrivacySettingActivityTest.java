@@ -57,7 +57,7 @@ public class FriendPrivacySettingActivityTest {
         assertFalse(privacy.distanceV.isChecked());
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        TextView text = (TextView) popup.getContentView().findViewById(R.id.text);
+        TextView text = popup.getContentView().findViewById(R.id.text);
         assertEquals("开启会员", text.getText().toString());
         assertNull(StubServer.lastPosted(SAVE));
 

@@ -62,7 +62,7 @@ public class CircleScreensTest {
     public void praiseMembersShowsTheCountAndOpensAUser() throws Exception {
         UrlSchemeProxy.praiseMember(host).circle_id("501").go();
         final PraiseMemberActivity a = started(host, PraiseMemberActivity.class);
-        final TextView header = (TextView) a.titleDataView.getRootView().findViewById(R.id.title);
+        final TextView header = a.titleDataView.getRootView().findViewById(R.id.title);
         Wait.until(() -> "共3人点赞".equals(header.getText().toString()));
         DataPageAdapter adapter = pages(a.listView);
         assertEquals(3, adapter.getCount());
@@ -165,7 +165,7 @@ public class CircleScreensTest {
         StandIn.login(7);
         UrlSchemeProxy.showAllCircle(host).user_id("7").go();
         final ShowAllCircleActivity a = started(host, ShowAllCircleActivity.class);
-        final TextView header = (TextView) a.titleDataView.getRootView().findViewById(R.id.title);
+        final TextView header = a.titleDataView.getRootView().findViewById(R.id.title);
         Wait.until(() -> "共加入了3个圈子".equals(header.getText().toString()));
         final View joined = row(pages(a.listView), 0);
         assertEquals(View.VISIBLE, joined.findViewById(R.id.exit).getVisibility());

@@ -53,7 +53,7 @@ public class ShowStaggeredVideoFragmentTest {
         final MagRecycleAdapter adapter = ((ShowStaggeredVideoFragment) fragment).getRecycleAdapter();
         Wait.until(() -> adapter.getItemCount() == 10);
 
-        LRecyclerView list = (LRecyclerView) fragment.getView().findViewById(R.id.list);
+        LRecyclerView list = fragment.getView().findViewById(R.id.list);
         ((OnLoadMoreListener) listener(list, "onLoadMoreListener")).onLoadMore();
         Wait.until(() -> adapter.getItemCount() == 12);
         Field noMore = LRecyclerView.class.getDeclaredField("noMore");

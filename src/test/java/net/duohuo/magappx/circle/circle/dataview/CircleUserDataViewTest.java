@@ -64,7 +64,7 @@ public class CircleUserDataViewTest {
     @Test
     public void tapOpensTheCircleAndKeepsItsCount() throws Exception {
         View circle = row(adapter, 0);
-        TextView badge = (TextView) circle.findViewById(R.id.updatecount);
+        TextView badge = circle.findViewById(R.id.updatecount);
         assertEquals("99+", badge.getText().toString());
         click(circle.findViewById(R.id.item_view));
         Intent open = shadowOf(host).getNextStartedActivity();
@@ -80,7 +80,7 @@ public class CircleUserDataViewTest {
     @Test
     public void aReusedRowFlipsOnlyItsOwnCircleTitles() throws Exception {
         View reused = row(adapter, 1);
-        ViewFlipper titles = (ViewFlipper) reused.findViewById(R.id.flipper);
+        ViewFlipper titles = reused.findViewById(R.id.flipper);
         assertEquals("夜市小吃地图", ((TextView) titles.getChildAt(2)).getText().toString());
         adapter.getView(0, reused, (ViewGroup) reused.getParent());
         assertEquals("装备清单", ((TextView) titles.getChildAt(1)).getText().toString());

@@ -81,7 +81,7 @@ public class ForumRowsTest {
         assertEquals("http://img.example/video/501.mp4", video.getStringExtra("url"));
 
         StandIn.login(7);
-        final TextView count = (TextView) post.findViewById(R.id.pic_zan);
+        final TextView count = post.findViewById(R.id.pic_zan);
         assertEquals("3", count.getText().toString());
         click(post.findViewById(R.id.thumbs_up));
         Wait.until(() -> "4".equals(count.getText().toString()));
@@ -98,7 +98,7 @@ public class ForumRowsTest {
         assertEquals(0, shadowOf(host).getNextStartedActivity().getIntExtra("index", -1));
 
         StandIn.login(7);
-        final TextView count = (TextView) single.findViewById(R.id.applauds_count);
+        final TextView count = single.findViewById(R.id.applauds_count);
         assertEquals("9", count.getText().toString());
         click(single.findViewById(R.id.thumbs_up));
         Wait.until(() -> "8".equals(count.getText().toString()));

@@ -51,7 +51,7 @@ public class PicViewTest {
     public void setUp() throws Exception {
         StandIn.login(1);
         activity = Robolectric.setupActivity(UserDetailActivity.class);
-        picView = (PicView) activity.findViewById(R.id.head);
+        picView = activity.findViewById(R.id.head);
         shadow = shadowOf(activity);
     }
 
