@@ -118,10 +118,10 @@ public class VideoPlayFullScreenActivity extends LyeahActivity {
                 finish();
             }
         });
-        LogUtil.i("xsx", "videoPross: " + new Long(videoPross));
+        LogUtil.i("xsx", "videoPross: " + Long.parseLong(videoPross));
         mediaController.setTag(contentId);
         startCurVideoView();
-        videoView.seekTo(new Long(videoPross));
+        videoView.seekTo(Long.parseLong(videoPross));
 
         videoView.setOnErrorListener(new PLOnErrorListener() {
 
